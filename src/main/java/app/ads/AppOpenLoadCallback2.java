@@ -1,0 +1,51 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.newAds2021.adsmodels.ConstantAds;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Load callback that stores the result in adMobInterstitial1 and shows it at once.
+ */
+public class AppOpenLoadCallback2 extends e.e.b.c.a.g.b {
+    public final AdsHostActivity owner;
+    public final Activity activity;
+    public final Callable callable;
+
+    public AppOpenLoadCallback2(AdsHostActivity owner, Activity activity, Callable callable) {
+        this.owner = owner;
+        this.activity = activity;
+        this.callable = callable;
+    }
+
+    @Override
+    public void onAdLoaded(Object loadedAd) {
+        e.e.b.c.a.g.a interstitialAd = (e.e.b.c.a.g.a) loadedAd;
+        // The static is written even when the result is null, replacing any earlier ad.
+        AdsHostActivity.adMobInterstitial1 = interstitialAd;
+        if (interstitialAd != null) {
+            interstitialAd.d(activity);
+            // The flags are set before the callback is attached and are cleared on dismissal.
+            ConstantAds.IS_APP_KILLED = true;
+            ConstantAds.IS_INTER_SHOWING = true;
+            AdsHostActivity.adMobInterstitial1.b(new AppOpenContentCallback(this));
+        }else {
+            try {
+                this.callable.call();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // A failed load clears the shared ad and falls back with the same activity and
+        // continuation.
+        AdsHostActivity.adMobInterstitial1 = null;
+        owner.loadAndShowFbInterstitial1(activity, callable);
+    }
+}

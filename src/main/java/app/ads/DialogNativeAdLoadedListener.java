@@ -1,0 +1,27 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.velvono.crickettvbpc.R;
+import com.newAds2021.nativeadtemplate.TemplateView;
+
+/**
+ * Native-ad listener that shows the ad inside the dialog's own my_template view. The owner
+ * argument is not kept.
+ */
+public class DialogNativeAdLoadedListener implements e.e.b.c.a.i.b.c_2 {
+    public final Dialog dialog;
+
+    public DialogNativeAdLoadedListener(AdsHostActivity owner, Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(e.e.b.c.a.i.b nativeAd) {
+        // The lookup goes through the dialog, so the dialog must already hold its content view.
+        TemplateView template = dialog.findViewById(R.id.my_template);
+        template.setVisibility(View.VISIBLE);
+        template.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,46 @@
+package app.ads;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Load callback that shows the ad as soon as it arrives. On load failure it falls back to
+ * loadAndShowFbInterstitial1.
+ */
+public class RewardedAdLoadCallback extends e.e.b.c.a.b.a.a_2 {
+    public final AdsHostActivity owner;
+    public final Callable callable;
+    public final Activity activity;
+
+    public RewardedAdLoadCallback(AdsHostActivity owner, Callable callable, Activity activity) {
+        this.owner = owner;
+        this.callable = callable;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdLoaded(Object loadedAd) {
+        e.e.b.c.a.b.a ad = (e.e.b.c.a.b.a) loadedAd;
+        super.onAdLoaded(ad);
+        // The cache is written even when the result is null. Showing and callback setup happen
+        // only for a non-null ad.
+        AdsHostActivity.appOpenAd1 = ad;
+        if (ad != null) {
+            ad.c(owner);
+            // The content callback gets this loader, so it can reach the same owner, activity and
+            // continuation.
+            AdsHostActivity.appOpenAd1.b(new RewardedContentCallback(this));
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        // The cache is cleared before falling back, so no stale ad stays in appOpenAd1.
+        AdsHostActivity.appOpenAd1 = null;
+        owner.loadAndShowFbInterstitial1(activity, callable);
+    }
+}

@@ -1,0 +1,19 @@
+package app.live.track;
+
+import android.view.View;
+
+public final class TrackOkListener implements View.OnClickListener {
+    public final TrackSelectionDialog dialog;
+
+    public TrackOkListener(TrackSelectionDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // -1 is DialogInterface.BUTTON_POSITIVE. positiveListener must be set before OK is
+        // pressed.
+        dialog.positiveListener.onClick(dialog.s0, -1);
+        dialog.D0(false, false);
+    }
+}

@@ -1,0 +1,43 @@
+package app.livescore;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.velvono.crickettvbpc.activity.DarkHomeActivity;
+
+import app.ui.listener.ItemClickTouchListener;
+
+/**
+ * Opens DarkHomeActivity for the tapped match result.
+ */
+public class MatchItemClickListener implements ItemClickTouchListener.ItemClickListener {
+
+    public final MatchResultFragment owner;
+
+    public MatchItemClickListener(MatchResultFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        // position indexes owner.matches directly, so it must be within that list's range.
+        Intent intent = new Intent(owner.d(), DarkHomeActivity.class);
+        // A null id or name becomes the text "null" through the "" concatenation.
+        intent.putExtra("MatchId", owner.matches.get(position).getMatchId() + "");
+        intent.putExtra("MatchType", "Result");
+        intent.putExtra("MatchT", owner.matches.get(position).getMatchTitle());
+        intent.putExtra("Match", owner.matches.get(position).getMatchName() + "");
+        // The dialog is kept in the static MatchResultFragment.progressDialog2 and cannot be
+        // cancelled by the user.
+        MatchResultFragment.progressDialog2 = new ProgressDialog(owner.d());
+        MatchResultFragment.progressDialog2.setCancelable(false);
+        ProgressDialog progressDialog2 = MatchResultFragment.progressDialog2;
+        ProgressDialog progressDialog3 = MatchResultFragment.progressDialog2;
+        progressDialog2.setTitle("Loading Ads...");
+        MatchResultFragment.progressDialog2.setMessage("Please Wait");
+        MatchResultFragment.progressDialog2.show();
+        MatchResultFragment.progressDialog2.dismiss();
+        owner.B0(intent);
+    }
+}

@@ -1,0 +1,115 @@
+package app.livescore;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AnimUtils;
+import com.velvono.crickettvbpc.R;
+import com.velvono.crickettvbpc.news.HexKeySupport;
+import com.velvono.crickettvbpc.news.NewsModel;
+import com.newAds2021.adsmodels.AdsPrefernce;
+import news.NewsListAdapter;
+
+import java.util.ArrayList;
+
+public class NewsFragment extends Fragment {
+    public ArrayList<NewsModel> newsItems;
+    public e.b.b.p requestQueue;
+    public RecyclerView newsList;
+    public NewsListAdapter newsAdapter;
+    public String appUrl;
+    public String apiKey;
+    public SharedPreferences appPrefs;
+
+
+    @Override
+    public void N(Bundle savedInstanceState) {
+        super.N(savedInstanceState);
+    }
+
+
+    @Override
+    public View Q(LayoutInflater inflater,
+                  ViewGroup container,
+                  Bundle savedInstanceState) {
+
+        View root = inflater.inflate(R.layout.frag_news, container, false);
+
+
+        requestQueue = d.n.a.R(d());
+
+
+        newsList = (RecyclerView) root.findViewById(R.id.rvNews);
+
+        if (!e.e.b.d.a.h(d())) {
+            showAlert("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
+        } else if (e.e.b.d.a.p()) {
+            showAlert("Please!", "Stop Packet Capturing!");
+        } else {
+            appPrefs = d().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = appPrefs.edit();
+            appUrl = appPrefs.getString("app_url", "null");
+            apiKey = appPrefs.getString("api_key", "null");
+
+            String interstitialCode = appPrefs.getString("android_ginterstitial_ads_code", "");
+            int adClickCount = appPrefs.getInt("adsAfterClick", 0);
+
+            newsItems = new ArrayList<>();
+
+            newsAdapter = new NewsListAdapter(d(), newsItems, new NewsClickForwarder(this));
+            newsList.setLayoutManager(new LinearLayoutManager(d()));
+
+            String appUrl = this.appUrl;
+            String apiKey = this.apiKey;
+
+            AnimUtils.showProgressDialog(d());
+            // method 1 is a POST request
+            requestQueue.a(new e.b.b.x.g_2(1, HexKeySupport.allNewsKey(appUrl), HexKeySupport.commonKeyRq(apiKey), new NewsListResponseListener(this), new NewsErrorListener(this)));
+
+        }
+
+
+        AdsPrefernce prefernce = new AdsPrefernce(d());
+        AnimUtils.fadeIn(root.findViewById(R.id.q1));
+        AnimUtils.fadeIn(root.findViewById(R.id.q2));
+        if (prefernce.extrapara2().equals("1")) {
+            root.findViewById(R.id.q1).setVisibility(View.VISIBLE);
+
+
+            root.findViewById(R.id.q2).setVisibility(View.VISIBLE);
+        } else {
+            root.findViewById(R.id.q1).setVisibility(View.GONE);
+
+
+            root.findViewById(R.id.q2).setVisibility(View.GONE);
+        }
+
+
+        return root;
+    }
+
+    public final void showAlert(String title, String text) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(d());
+        builder.setTitle(title);
+        builder.setMessage(text);
+        builder.setCancelable(false);
+        builder.setNegativeButton("OK", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+
+            }
+        });
+        builder.show();
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.livescore;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * Pull-to-refresh runs loadPlayers again on the owning fragment.
+ */
+public class PlayingXiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+
+    public final PlayingXiFragment2 owner;
+
+    public PlayingXiRefreshListener(PlayingXiFragment2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh() {
+        owner.loadPlayers();
+    }
+}

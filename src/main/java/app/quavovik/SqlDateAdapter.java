@@ -1,0 +1,11 @@
+package app.quavovik;
+
+import com.google.gson.internal.bind.DefaultDateTypeAdapter;
+
+import java.sql.Date;
+
+/**
+ * Date-type marker binding DefaultDateTypeAdapter to java.sql.Date; adds no behavior.
+ */
+public class SqlDateAdapter extends DefaultDateTypeAdapter.DateType<Date> {
+}

@@ -1,0 +1,19 @@
+package e.f.a.ui;
+
+import com.velvono.crickettvbpc.activity.DashBoardActivityDark;
+
+/**
+ * Confirm button of the exit dialog. It delegates to the owning dashboard's onExitConfirmed.
+ */
+public class DashboardExitClickListener implements android.view.View.OnClickListener {
+    public final DashBoardActivityDark.ExitDialogAction dialogContext;
+
+    public DashboardExitClickListener(DashBoardActivityDark.ExitDialogAction action) {
+        this.dialogContext = action;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        dialogContext.dashboard.onExitConfirmed();
+    }
+}

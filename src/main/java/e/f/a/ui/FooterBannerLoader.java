@@ -1,0 +1,58 @@
+package e.f.a.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
+
+import java.util.Objects;
+
+/**
+ * Shows the footer banner from the stored "starMainfooterurl" and makes it open
+ * "starMainfooterredirect" when tapped.
+ */
+public class FooterBannerLoader implements Runnable {
+    public final HomeMultiActivityDark homeActivity;
+
+    public FooterBannerLoader(HomeMultiActivityDark HomeMultiActivityDark) {
+        this.homeActivity = HomeMultiActivityDark;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Any exception during setup is swallowed, and the image may stay visible without content.
+        try {
+            // footerImage is static on HomeMultiActivityDark, so it is shared by all instances.
+            HomeMultiActivityDark.footerImage.setVisibility(View.VISIBLE);
+            e.c.a.b.h(homeActivity).j(homeActivity.preferences.getString("starMainfooterurl", "")).s(true)
+                    .f(e.c.a.m.v.k_2.a_4).D(HomeMultiActivityDark.footerImage);
+            HomeMultiActivityDark.footerImage.setOnClickListener(new View.OnClickListener() {
+
+                @Override // android.view.View.OnClickListener
+                public void onClick(View view) {
+                    // The redirect is read at click time, so later pref changes apply. An empty
+                    // value makes the click do nothing.
+                    if (!TextUtils.isEmpty(homeActivity.preferences.getString("starMainfooterredirect", ""))) {
+                        HomeMultiActivityDark HomeMultiActivityDark = homeActivity;
+                        String string = homeActivity.preferences.getString("starMainfooterredirect", "");
+                        Objects.requireNonNull(HomeMultiActivityDark);
+                        // A failure to open the URI, for example when no app handles it, is only
+                        // printed.
+                        try {
+                            if (!TextUtils.isEmpty(string) && string.length() > 0) {
+                                Intent intent = new Intent("android.intent.action.VIEW");
+                                intent.setData(Uri.parse(string));
+                                HomeMultiActivityDark.startActivity(intent);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+}

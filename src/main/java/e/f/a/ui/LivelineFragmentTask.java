@@ -1,0 +1,27 @@
+package e.f.a.ui;
+
+import app.livescore.LiveScoreFragment;
+import com.velvono.crickettvbpc.activity.DarkHomeActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Replaces the activity's content with a new LiveScoreFragment tagged "LivelineFragment". It
+ * returns null because the Callable yields no value.
+ */
+public class LivelineFragmentTask implements Callable<Void> {
+    public final DarkHomeActivity activity;
+
+    public LivelineFragmentTask(DarkHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Void call() {
+        DarkHomeActivity DarkHomeActivity = this.activity;
+        LiveScoreFragment fragment = new LiveScoreFragment();
+        String matchId = DarkHomeActivity.matchId;
+        DarkHomeActivity.showFragment(fragment, "LivelineFragment");
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package e.f.a.ui;
+
+import app.livescore.PlayingXiFragment;
+import com.velvono.crickettvbpc.activity.DarkHomeActivity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Replaces the activity's content with a new PlayingXiFragment tagged "PlayingXiFragment". It
+ * returns null because the Callable yields no value.
+ */
+public class PlayingXiFragmentTask implements Callable<Void> {
+    public final DarkHomeActivity activity;
+
+    public PlayingXiFragmentTask(DarkHomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Void call() {
+        DarkHomeActivity DarkHomeActivity = this.activity;
+        PlayingXiFragment fragment = new PlayingXiFragment();
+        String matchId = DarkHomeActivity.matchId;
+        DarkHomeActivity.showFragment(fragment, "PlayingXiFragment");
+        return null;
+    }
+}

@@ -1,0 +1,114 @@
+package e.f.a.ui;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.velvono.crickettvbpc.activity.DarkSplashActivity;
+import com.newAds2021.adsmodels.ConstantAds;
+
+import app.ads.AdsHostActivity;
+import app.ads.AfterAdCallbackE;
+import app.ads.AppOpenLoadCallback2;
+import app.ads.CallableDoneActionX;
+import app.ads.CallableDoneActionY;
+import app.ads.CallableWrapper;
+import app.ads.DelayedCallable;
+import app.ads.EmptyInitListener;
+import app.ads.InterstitialCallbackB;
+import app.ads.RetryRewardedCallback;
+import app.ads.RewardedAdLoadCallback;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Shows one splash ad chosen by prefs, then runs SplashNavigationTask. The first run wraps
+ * navigation in CallableWrapper and loads ads on demand. Later runs use DelayedCallable with
+ * cached ads.
+ */
+public class SplashAdTask implements Callable<Void> {
+    public final DarkSplashActivity splashActivity;
+
+    public SplashAdTask(DarkSplashActivity DarkSplashActivity) {
+        this.splashActivity = DarkSplashActivity;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public Void call() {
+        AdsHostActivity DarkSplashActivity = splashActivity;
+        final SplashNavigationTask navigationTask = new SplashNavigationTask(this);
+        if (DarkSplashActivity.adsPrefs.appRunCount() == 1) {
+            final CallableWrapper file = new CallableWrapper(DarkSplashActivity, (Callable<Void>) navigationTask);
+            // The first enabled option wins, checked in order: app-open, AdMob interstitial, FB
+            // interstitial, then in-house.
+            if (AdsHostActivity.isNetworkAvailable(DarkSplashActivity)) {
+                if (DarkSplashActivity.adsPrefs.showAppopen1()) {
+                    AdRequest adRequest = new AdRequest.Builder().build();
+                    e.e.b.c.a.b.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gAppopen1(), adRequest, 1, new RewardedAdLoadCallback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
+                } else if (DarkSplashActivity.adsPrefs.showInter1()) {
+                    // With no cached interstitial, MobileAds is initialized and a new one is
+                    // loaded. Its callback carries the navigation.
+                    if (AdsHostActivity.adMobInterstitial1 == null) {
+                        MobileAds.initialize(DarkSplashActivity, new EmptyInitListener(DarkSplashActivity));
+                        e.e.b.c.a.g.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gInter1(), DarkSplashActivity.adRequest, new AppOpenLoadCallback2(DarkSplashActivity, DarkSplashActivity, file));
+                    } else {
+                        AdsHostActivity.adMobInterstitial1.d(DarkSplashActivity);
+                        // These global flags are set on every path that uses the cached
+                        // adMobInterstitial1.
+                        ConstantAds.IS_APP_KILLED = true;
+                        ConstantAds.IS_INTER_SHOWING = true;
+                        AdsHostActivity.adMobInterstitial1.b(new AfterAdCallbackE(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
+                    }
+                } else if (DarkSplashActivity.adsPrefs.showInter1_fb()) {
+                    DarkSplashActivity.loadAndShowFbInterstitial1(DarkSplashActivity, file);
+                } else {
+                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new CallableDoneActionX(DarkSplashActivity, (Callable<Void>) file));
+                }
+            } else {
+                try {
+                    // Offline, navigation runs at once. Any exception from it is only printed.
+                    file.call();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                }
+            }
+            // Counted once per call on every path, whatever the network or ad outcome.
+            AdsHostActivity.adClickCount++;
+        } else {
+            final DelayedCallable file2 = new DelayedCallable(DarkSplashActivity, (Callable<Void>) navigationTask);
+            if (AdsHostActivity.isNetworkAvailable(DarkSplashActivity)) {
+                if (DarkSplashActivity.adsPrefs.showAppopen1()) {
+                    // On later runs, a missing cached ad falls back to the FB interstitial even
+                    // when only app-open or AdMob is enabled.
+                    e.e.b.c.a.b.a appOpenAd = AdsHostActivity.appOpenAd1;
+                    if (appOpenAd != null) {
+                        appOpenAd.c(DarkSplashActivity);
+                        AdsHostActivity.appOpenAd1.b(new RetryRewardedCallback(DarkSplashActivity, (Callable<Void>) file2));
+                    } else {
+                        DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
+                    }
+                } else if (DarkSplashActivity.adsPrefs.showInter1()) {
+                    e.e.b.c.a.g.a interstitialAd = AdsHostActivity.adMobInterstitial1;
+                    if (interstitialAd != null) {
+                        interstitialAd.d(DarkSplashActivity);
+                        ConstantAds.IS_APP_KILLED = true;
+                        ConstantAds.IS_INTER_SHOWING = true;
+                        AdsHostActivity.adMobInterstitial1.b(new InterstitialCallbackB(DarkSplashActivity, (Callable<Void>) file2));
+                    } else {
+                        DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
+                    }
+                } else if (DarkSplashActivity.adsPrefs.showInter1_fb()) {
+                    DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
+                } else {
+                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new CallableDoneActionY(DarkSplashActivity, (Callable<Void>) file2));
+                }
+            } else {
+                try {
+                    file2.call();
+                } catch (Exception exception2) {
+                    exception2.printStackTrace();
+                }
+            }
+            AdsHostActivity.adClickCount++;
+        }
+        return null;
+    }
+}

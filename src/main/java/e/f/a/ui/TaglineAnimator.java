@@ -1,0 +1,103 @@
+package e.f.a.ui;
+
+import android.os.Handler;
+
+import app.helper.TextAnimations;
+import com.velvono.crickettvbpc.activity.DashBoardActivityDark;
+
+import java.util.Objects;
+
+/**
+ * Cycles the dashboard title through seven taglines, one per second, and then posts a fresh
+ * TaglineAnimator so the loop repeats without end. A full cycle takes about 7 s.
+ */
+public class TaglineAnimator implements Runnable {
+    public final DashBoardActivityDark dashboard;
+
+    public TaglineAnimator(DashBoardActivityDark activity) {
+        this.dashboard = activity;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.dashboard.titleView.setText("It's All About Cricket");
+        DashBoardActivityDark DashBoardActivityDark = this.dashboard;
+        // The animation must be rebuilt for the new text before play(), or the previous animation
+        // would replay.
+        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+        this.dashboard.adLoader.play();
+        // A Handler built without a Looper binds to the calling thread's Looper, so this must run
+        // on a Looper thread such as the main thread. No Handler is kept, so these posts cannot be
+        // removed from here.
+        new Handler().postDelayed(new Runnable() {
+
+            @Override
+            // java.lang.Runnable
+            public void run() {
+                TaglineAnimator.this.dashboard.titleView.setText("Live Score");
+                DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
+                DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                TaglineAnimator.this.dashboard.adLoader.play();
+                new Handler().postDelayed(new Runnable() {
+
+                    @Override
+                    // java.lang.Runnable
+                    public void run() {
+                        TaglineAnimator.this.dashboard.titleView.setText("Cricket Results");
+                        DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
+                        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                        TaglineAnimator.this.dashboard.adLoader.play();
+                        new Handler().postDelayed(new Runnable() {
+
+                            @Override
+                            // java.lang.Runnable
+                            public void run() {
+                                TaglineAnimator.this.dashboard.titleView.setText("Upcoming Match");
+                                DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
+                                DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                TaglineAnimator.this.dashboard.adLoader.play();
+                                new Handler().postDelayed(new Runnable() {
+
+                                    @Override
+                                    // java.lang.Runnable
+                                    public void run() {
+                                        TaglineAnimator.this.dashboard.titleView.setText("Cricket Prediction");
+                                        DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
+                                        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                        TaglineAnimator.this.dashboard.adLoader.play();
+                                        new Handler().postDelayed(new Runnable() {
+
+                                            @Override
+                                            // java.lang.Runnable
+                                            public void run() {
+                                                TaglineAnimator.this.dashboard.titleView.setText("More Updates");
+                                                DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
+                                                DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                                TaglineAnimator.this.dashboard.adLoader.play();
+                                                new Handler().postDelayed(new Runnable() {
+
+                                                    @Override
+                                                    // java.lang.Runnable
+                                                    public void run() {
+                                                        TaglineAnimator.this.dashboard.titleView.setText("Odds And Stats");
+                                                        DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
+                                                        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                                        TaglineAnimator.this.dashboard.adLoader.play();
+                                                        DashBoardActivityDark nextTarget = TaglineAnimator.this.dashboard;
+                                                        Objects.requireNonNull(nextTarget);
+                                                        // Restart the tagline cycle.
+                                                        new Handler().postDelayed(new TaglineAnimator(nextTarget), 1000);
+                                                    }
+                                                }, 1000);
+                                            }
+                                        }, 1000);
+                                    }
+                                }, 1000);
+                            }
+                        }, 1000);
+                    }
+                }, 1000);
+            }
+        }, 1000);
+    }
+}
