@@ -11,33 +11,34 @@ import com.velvono.crickettvbpc.model.newclasss.PojoUpcomingGet;
 import java.util.ArrayList;
 import java.util.Map;
 
-import l.d_2;
-import l.h0.f_2;
-import l.h0.o;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
-    @o("MatchOdds")
-    d_2<OddsMatch> fetchMatchOdds(@l.h0.a Map<String, String> map);
+    @POST("MatchOdds")
+    Call<OddsMatch> fetchMatchOdds(@Body Map<String, String> map);
 
-    @o("GetAllPlayers")
-    d_2<PojoAllPlayersGet> fetchAllPlayers(@l.h0.a Map<String, String> map);
+    @POST("GetAllPlayers")
+    Call<PojoAllPlayersGet> fetchAllPlayers(@Body Map<String, String> map);
 
     /**
      * This endpoint and LiveLine return lists rather than a single wrapper object.
      */
-    @o("LiveLine_Match")
-    d_2<ArrayList<PojoLiveGet>> fetchLiveMatch(@l.h0.a Map<String, String> map);
+    @POST("LiveLine_Match")
+    Call<ArrayList<PojoLiveGet>> fetchLiveMatch(@Body Map<String, String> map);
 
-    @f_2("upcomingMatches")
-    d_2<PojoUpcomingGet> fetchUpcomingMatches();
+    @GET("upcomingMatches")
+    Call<PojoUpcomingGet> fetchUpcomingMatches();
 
-    @f_2("LiveLine")
-    d_2<ArrayList<PojoMatchMulti>> fetchLiveLine();
+    @GET("LiveLine")
+    Call<ArrayList<PojoMatchMulti>> fetchLiveLine();
 
-    @o("MatchStats")
-    d_2<PojoStatsMatch> fetchMatchStats(@l.h0.a Map<String, String> map);
+    @POST("MatchStats")
+    Call<PojoStatsMatch> fetchMatchStats(@Body Map<String, String> map);
 
-    @o("MatchResults")
-    d_2<PojoResultMatch> fetchMatchResults(@l.h0.a Map<String, String> map);
+    @POST("MatchResults")
+    Call<PojoResultMatch> fetchMatchResults(@Body Map<String, String> map);
 }

@@ -46,12 +46,12 @@ public class CricketBaseFragment extends Fragment {
 
         @Override
         public void run() {
-            final Dialog dialog = new Dialog(fragment.d(), android.R.style.Theme_Translucent_NoTitleBar);
+            final Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.popup_ads);
             ImageView imageView = (ImageView) dialog.findViewById(R.id.lin_cricket_img_newsCustom);
             if (!TextUtils.isEmpty(imageUrl))
-                e.c.a.b.f(CricketExpert.getInstance()).j(imageUrl).D(imageView);
+                com.bumptech.glide.Glide.with(CricketExpert.getInstance()).load(imageUrl).into(imageView);
 
             class PopupClickListener implements View.OnClickListener {
                 public final PopupRunnable popup;
@@ -99,33 +99,35 @@ public class CricketBaseFragment extends Fragment {
 
 
     public void hideRefresh(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && swipeRefreshLayout.o) swipeRefreshLayout.setRefreshing(false);
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(false);
     }
 
     public void showRefresh(SwipeRefreshLayout swipeRefreshLayout) {
-        if (swipeRefreshLayout != null && !swipeRefreshLayout.o) swipeRefreshLayout.setRefreshing(true);
+        if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(true);
     }
 
     public ApiService createApi(String s) {
-        h.p0.a loggingInterceptor = new h.p0.a();
-        loggingInterceptor.b_3 = h.p0.a.a_2.BODY;
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
-        l.b0.b retrofitBuilder = new l.b0.b();
-        retrofitBuilder.a(s);
-        retrofitBuilder.d.add(l.g0.a.a.c());
+        retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
+        retrofitBuilder.baseUrl(s);
+        retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        // Replies come back on the main thread, as on a device, also on a plain JVM host.
+        retrofitBuilder.callbackExecutor(new Handler(android.os.Looper.getMainLooper())::post);
 
-        h.d0.a clientBuilder = new h.d0.a();
-        clientBuilder.r = h.o0.c_2.b("timeout", 180L, TimeUnit.SECONDS);
-        clientBuilder.s = h.o0.c_2.b("timeout", 180L, TimeUnit.SECONDS);
-        clientBuilder.c.add(loggingInterceptor);
-        clientBuilder.f = true;
-        retrofitBuilder.b = new h.d0(clientBuilder);
-        return retrofitBuilder.b().b(ApiService.class);
+        okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
+        clientBuilder.readTimeout(180L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(180L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(loggingInterceptor);
+        clientBuilder.retryOnConnectionFailure(true);
+        retrofitBuilder.client(clientBuilder.build());
+        return retrofitBuilder.build().create(ApiService.class);
     }
 
     public boolean isNetworkAvailable() {
-        if (d() ==null) return false;
-        ConnectivityManager connectivityManager = (ConnectivityManager) d().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (getActivity() ==null) return false;
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         return (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isAvailable()
                 && connectivityManager.getActiveNetworkInfo().isConnected())?true:false;
     }
@@ -139,7 +141,7 @@ public class CricketBaseFragment extends Fragment {
             if(!TextUtils.isEmpty(url) && url.length()>0) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
-                d().startActivity(intent);
+                getActivity().startActivity(intent);
             }
         }catch (Exception e){e.printStackTrace();}
     }
@@ -147,7 +149,7 @@ public class CricketBaseFragment extends Fragment {
 
     public void showPopupAd(String imageUrl, String url){
         try {
-            d().runOnUiThread(new PopupRunnable(this, imageUrl, url));
+            getActivity().runOnUiThread(new PopupRunnable(this, imageUrl, url));
         }catch (Exception e){e.printStackTrace();}
     }
 
@@ -160,14 +162,14 @@ public class CricketBaseFragment extends Fragment {
     }
 
     public void showToast(Context context, String string) {
-        if (d() != null) Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+        if (getActivity() != null) Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void N(Bundle bundle) {
-        super.N(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        context = g();
+        context = getContext();
 
     }
  }
