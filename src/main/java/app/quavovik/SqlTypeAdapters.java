@@ -1,9 +1,7 @@
 package app.quavovik;
 
 import com.google.gson.TypeAdapterFactory;
-import com.google.gson.internal.sql.SqlDateTypeAdapter;
-import com.google.gson.internal.sql.SqlTimeTypeAdapter;
-import com.google.gson.internal.sql.SqlTimestampTypeAdapter;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
 /**
  * Type adapters for {@code java.sql} classes.
@@ -40,9 +38,9 @@ public final class SqlTypeAdapters {
         // Without java.sql all three factories stay null, so callers must check for null before
         // registering any of them.
         if (sqlAvailable) {
-            sqlDateAdapter1 = SqlDateTypeAdapter.FACTORY;
-            sqlTimeAdapter1 = SqlTimeTypeAdapter.FACTORY;
-            sqlTimestampAdapter1 = SqlTimestampTypeAdapter.FACTORY;
+            sqlDateAdapter1 = SqlTypesSupport.DATE_FACTORY;
+            sqlTimeAdapter1 = SqlTypesSupport.TIME_FACTORY;
+            sqlTimestampAdapter1 = SqlTypesSupport.TIMESTAMP_FACTORY;
         } else {
             sqlDateAdapter1 = null;
             sqlTimeAdapter1 = null;
