@@ -3,7 +3,7 @@ package list;
 import android.app.Dialog;
 import android.view.View;
 
-import com.velvono.crickettvbpc.prescreen.ActivitWeb$DialogHost;
+import com.velvono.crickettvbpc.prescreen.ActivitWeb.DialogHost;
 
 /**
  * Dismisses just the dialog it was built with. The owner is not kept.
@@ -16,7 +16,7 @@ public class DialogDismissListener implements View.OnClickListener {
         dialog.dismiss();
     }
 
-    public DialogDismissListener(ActivitWeb$DialogHost owner, Dialog dialog) {
+    public DialogDismissListener(DialogHost owner, Dialog dialog) {
         this.dialog = dialog;
     }
 }

@@ -9,7 +9,7 @@ public class LabelItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Works like the radio listener, so tapping the label also selects the row.
         adapter.selectedPosition = (Integer) v.getTag();
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     public LabelItemClickListener(CustomRadioListAdapter adapter) {

@@ -9,7 +9,7 @@ public class RadioSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the Integer position tag set during binding. An untagged view throws on unboxing.
         adapter.selectedPosition = (Integer) v.getTag();
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
     }
 
     public RadioSelectClickListener(RadioListAdapter adapter) {

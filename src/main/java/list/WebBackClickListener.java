@@ -2,20 +2,20 @@ package list;
 
 import android.view.View;
 
-import com.velvono.crickettvbpc.prescreen.ActivitWeb$DialogHost;
+import com.velvono.crickettvbpc.prescreen.ActivitWeb.DialogHost;
 
 /**
- * A click calls exitApp on the owner's enclosing instance, this$0.
+ * A click calls exitApp on the owner's enclosing activity.
  */
 public class WebBackClickListener implements View.OnClickListener {
-    public final ActivitWeb$DialogHost owner;
+    public final DialogHost owner;
 
     @Override
     public void onClick(View v) {
-        owner.this$0.exitApp();
+        owner.activity.exitApp();
     }
 
-    public WebBackClickListener(ActivitWeb$DialogHost owner) {
+    public WebBackClickListener(DialogHost owner) {
         this.owner = owner;
     }
 }

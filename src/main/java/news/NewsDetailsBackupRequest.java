@@ -2,12 +2,12 @@ package news;
 
 import com.velvono.crickettvbpc.news.ActivityDetailsNews;
 
-import e.b.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-public class NewsDetailsBackupRequest extends e.b.b.x.g_2 {
-    public NewsDetailsBackupRequest(ActivityDetailsNews activity, int i, String str, JSONObject jSONObject, q.b bVar, q.a aVar) {
+public class NewsDetailsBackupRequest extends com.android.volley.toolbox.JsonObjectRequest {
+    public NewsDetailsBackupRequest(ActivityDetailsNews activity, int i, String str, JSONObject jSONObject, Response.Listener bVar, Response.ErrorListener aVar) {
         super(i, str, jSONObject, bVar, aVar);
     }
 
@@ -15,7 +15,7 @@ public class NewsDetailsBackupRequest extends e.b.b.x.g_2 {
      * Declares the body as JSON in UTF-8, the same as NewsDetailsRequest.
      */
     @Override
-    public String g() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

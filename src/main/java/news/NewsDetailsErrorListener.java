@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.velvono.crickettvbpc.news.ActivityDetailsNews;
 
-import e.b.b.q;
-import e.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import app.cricket.main.BaseActivity;
+import app.ui.AnimUtils;
 
 /**
  * On request failure, dismisses the dialog and still shows the content view, whatever it holds.
  */
-public class NewsDetailsErrorListener implements q.a {
+public class NewsDetailsErrorListener implements Response.ErrorListener {
     public final ActivityDetailsNews activity;
 
     @Override
-    public void a(u error) {
-        BaseActivity.dismissProgressDialog();
+    public void onErrorResponse(VolleyError error) {
+        AnimUtils.dismissProgressDialog();
         activity.contentView.setVisibility(View.VISIBLE);
     }
 

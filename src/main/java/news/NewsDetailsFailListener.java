@@ -4,21 +4,21 @@ import android.view.View;
 
 import com.velvono.crickettvbpc.news.ActivityDetailsNews;
 
-import e.b.b.q;
-import e.b.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import app.cricket.main.BaseActivity;
+import app.ui.AnimUtils;
 
 /**
  * Failure handler for the alternate request. It dismisses the dialog and shows the alternate
  * content view regardless.
  */
-public class NewsDetailsFailListener implements q.a {
+public class NewsDetailsFailListener implements Response.ErrorListener {
     public final ActivityDetailsNews activity;
 
     @Override
-    public void a(u error) {
-        BaseActivity.dismissProgressDialog();
+    public void onErrorResponse(VolleyError error) {
+        AnimUtils.dismissProgressDialog();
         activity.contentViewAlt.setVisibility(View.VISIBLE);
     }
 

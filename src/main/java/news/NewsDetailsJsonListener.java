@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.velvono.crickettvbpc.news.ActivityDetailsNews;
 import com.velvono.crickettvbpc.news.HomeDetailsNewsModel;
 
-import e.b.b.q;
+import com.android.volley.Response;
 
-import app.cricket.main.BaseActivity;
+import app.ui.AnimUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,11 +19,11 @@ import org.json.JSONObject;
  * Parses like NewsDetailsResponse but into the alternate list, adapter and recycler, with no image
  * handling.
  */
-public class NewsDetailsJsonListener implements q.b {
+public class NewsDetailsJsonListener implements Response.Listener {
     public final ActivityDetailsNews activity;
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         try {
             JSONArray array = response.getJSONArray("details");
@@ -53,10 +53,10 @@ public class NewsDetailsJsonListener implements q.b {
             activity.detailsRecyclerAlt.setAdapter(activity.detailsAdapterAlt);
             activity.detailsAdapterAlt.notifyDataSetChanged();
 
-            BaseActivity.dismissProgressDialog();
+            AnimUtils.dismissProgressDialog();
         } catch (JSONException e) {
             e.printStackTrace();
-            BaseActivity.dismissProgressDialog();
+            AnimUtils.dismissProgressDialog();
         }
 
     }

@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.bumptech.glide.Glide;
 import com.velvono.crickettvbpc.news.ActivityDetailsNews;
 import com.velvono.crickettvbpc.news.HomeDetailsNewsModel;
 
-import e.b.b.q;
+import com.android.volley.Response;
 
-import app.cricket.main.BaseActivity;
+import app.ui.AnimUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,12 +20,12 @@ import org.json.JSONObject;
  * Fills the news detail screen from the response: the header image first, then the detail
  * paragraphs.
  */
-public class NewsDetailsResponse implements q.b {
+public class NewsDetailsResponse implements Response.Listener {
     public final ActivityDetailsNews activity;
     public final String imageUrl;
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         try {
             // A missing key throws JSONException and skips everything below. An empty value falls
@@ -32,13 +33,13 @@ public class NewsDetailsResponse implements q.b {
             String big = response.getString("big-image");
 
             if (big.isEmpty()) {
-                e.c.a.b.h(activity)
-                        .j(imageUrl)
-                        .D(activity.imageView);
+                Glide.with(activity)
+                        .load(imageUrl)
+                        .into(activity.imageView);
             } else {
-                e.c.a.b.h(activity)
-                        .j(big)
-                        .D(activity.imageView);
+                Glide.with(activity)
+                        .load(big)
+                        .into(activity.imageView);
             }
 
             JSONArray array = response.getJSONArray("details");
@@ -69,10 +70,10 @@ public class NewsDetailsResponse implements q.b {
                 activity.detailsAdapter.notifyDataSetChanged();
             }
             // The dialog is dismissed on both the success and JSONException paths.
-            BaseActivity.dismissProgressDialog();
+            AnimUtils.dismissProgressDialog();
         } catch (JSONException e) {
             e.printStackTrace();
-            BaseActivity.dismissProgressDialog();
+            AnimUtils.dismissProgressDialog();
         }
     }
 

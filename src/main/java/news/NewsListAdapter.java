@@ -9,10 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.news.NewsModel;
 
-import app.cricket.main.BaseActivity;
+import app.ui.AnimUtils;
 import app.livescore.NewsClickForwarder;
 import app.livescore.NewsDetailsTask;
 import app.livescore.NewsFragment;
@@ -21,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Lists news items. A tap opens that item's details through a task run by the hosting
- * BaseActivity.
+ * AnimUtils activity.
  */
 public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsViewHolder> {
     public NewsClickListener clickListener;
@@ -42,7 +43,7 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsVi
                 // The position indexes the fragment's newsItems, not this adapter's newsList, so
                 // both must keep the same order. The cast fails for any other NewsClickListener
                 // implementation.
-                int pos = f();
+                int pos = getAdapterPosition();
                 // Hand the tapped item over to the hosting activity to open its details
                 NewsClickForwarder forwarder = (NewsClickForwarder) clickHandler;
                 String guid = forwarder.fragment.newsItems.get(pos).getGuid();
@@ -50,9 +51,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsVi
                 String pubdate = forwarder.fragment.newsItems.get(pos).getPubdate();
                 String title = forwarder.fragment.newsItems.get(pos).getTitle();
                 NewsFragment fragment = forwarder.fragment;
-                // If the host from d() is not a BaseActivity, the tap is ignored.
-                if (fragment.d() instanceof BaseActivity) {
-                    ((BaseActivity) fragment.d()).runTask(fragment.d(), new NewsDetailsTask(fragment, pos, guid, image, pubdate, title));
+                // If the host from getActivity() is not an AnimUtils, the tap is ignored.
+                if (fragment.getActivity() instanceof AnimUtils) {
+                    ((AnimUtils) fragment.getActivity()).runTask(fragment.getActivity(), new NewsDetailsTask(fragment, pos, guid, image, pubdate, title));
                 }
             }
         }
@@ -93,9 +94,9 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsVi
         viewHolder.introText.setText(title);
 
 
-        e.c.a.b.f(context)
-                .j(imageUrl)
-                .D(viewHolder.imageView);
+        Glide.with(context)
+                .load(imageUrl)
+                .into(viewHolder.imageView);
     }
 
     @Override

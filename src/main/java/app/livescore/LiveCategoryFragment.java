@@ -27,14 +27,14 @@ public class LiveCategoryFragment extends Fragment {
     public TextView emptyText;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.frag_live_gtv_match, container, false);
 
         {
             AnimUtils.fadeIn(v.findViewById(R.id.q1));
             AnimUtils.fadeIn(v.findViewById(R.id.q2));
-            String adsEnabled = new AdsPrefernce(d()).extrapara2();
+            String adsEnabled = new AdsPrefernce(getActivity()).extrapara2();
 
             if (adsEnabled.equals("1")) {
                 v.findViewById(R.id.q1).setVisibility(View.VISIBLE);
@@ -49,11 +49,11 @@ public class LiveCategoryFragment extends Fragment {
 
         categoryList = v.findViewById(R.id.rvCategory);
         emptyText = v.findViewById(R.id.tv_no_data);
-        if (NetworkUtils.a(d())) {
+        if (NetworkUtils.a(getActivity())) {
             categoryList.setHasFixedSize(true);
-            categoryList.setLayoutManager(new LinearLayoutManager(d()));
+            categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-            AnimUtils.showProgressDialog(d());
+            AnimUtils.showProgressDialog(getActivity());
             e.e.d.k.h_2.a().b("category").a(new CategoryLoadListener(this));
 
 

@@ -10,7 +10,11 @@ import com.velvono.crickettvbpc.model.newclasss.PojoMatchMulti;
 
 import java.util.ArrayList;
 
-public class LiveMatchCallback implements l.f_2<ArrayList<PojoMatchMulti>> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class LiveMatchCallback implements Callback<ArrayList<PojoMatchMulti>> {
     public final LiveMatchesFragment fragment;
 
     public LiveMatchCallback(LiveMatchesFragment fragment) {
@@ -18,17 +22,17 @@ public class LiveMatchCallback implements l.f_2<ArrayList<PojoMatchMulti>> {
     }
 
     @Override
-    public void a(l.d_2<ArrayList<PojoMatchMulti>> call, l.a0<ArrayList<PojoMatchMulti>> response) {
+    public void onResponse(Call<ArrayList<PojoMatchMulti>> call, Response<ArrayList<PojoMatchMulti>> response) {
         try {
-            if (response.a.p == 200) {
+            if (response.code() == 200) {
                 fragment.matches.clear();
-                for (int i = 0; i < response.b.size(); i++) {
+                for (int i = 0; i < response.body().size(); i++) {
                     String sConvertedResponse = "";
 
-                    if (response.b.get(i).getJsondata().length() > 0) {
-                        sConvertedResponse = response.b.get(i).getJsondata();
+                    if (response.body().get(i).getJsondata().length() > 0) {
+                        sConvertedResponse = response.body().get(i).getJsondata();
                         PojoMainData fetchScoreData = null;
-                        fetchScoreData = new Gson().b(sConvertedResponse, PojoMainData.class);
+                        fetchScoreData = new Gson().fromJson(sConvertedResponse, PojoMainData.class);
                         if (fetchScoreData != null) {
                             PojoJsondata pojoJsondata = fetchScoreData.getJsondata();
 
@@ -47,11 +51,11 @@ public class LiveMatchCallback implements l.f_2<ArrayList<PojoMatchMulti>> {
                         }
                     }
 
-                    fragment.matches.add(response.b.get(i));
+                    fragment.matches.add(response.body().get(i));
                 }
 
 
-                fragment.matchAdapter.a_4.b();
+                fragment.matchAdapter.notifyDataSetChanged();
 
                 fragment.hideRefresh(fragment.refreshLayout);
             }
@@ -61,7 +65,7 @@ public class LiveMatchCallback implements l.f_2<ArrayList<PojoMatchMulti>> {
     }
 
     @Override
-    public void b(l.d_2<ArrayList<PojoMatchMulti>> call, Throwable e) {
+    public void onFailure(Call<ArrayList<PojoMatchMulti>> call, Throwable e) {
         Log.e("onFailure ", "" + e.getMessage());
     }
 }

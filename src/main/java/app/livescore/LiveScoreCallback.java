@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.model.PojoJsonMainRuns;
@@ -122,12 +124,12 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
                         if (fragment.getActivity() != null && !TextUtils.isEmpty(pojoJsondata.getTeamABanner()) &&
                                 !pojoJsondata.getTeamABanner().equals(fragment.teamABanner)) {
                             fragment.teamABanner = pojoJsondata.getTeamABanner();
-                            e.c.a.b.f(fragment.context).j("http://images.example/ManagePlaying/TeamImages/" + pojoJsondata.getTeamABanner()).a(new e.c.a.q.g_2().n(R.drawable.logo_cricket).b().g(R.drawable.logo_cricket)).D(fragment.ivTeamA);
+                            Glide.with(fragment.context).load("http://images.example/ManagePlaying/TeamImages/" + pojoJsondata.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.logo_cricket).centerCrop().error(R.drawable.logo_cricket)).into(fragment.ivTeamA);
                         }
 
                         if (fragment.getActivity() != null && !pojoJsondata.getTeamBBanner().equals(fragment.teamBBanner)) {
                             fragment.teamBBanner = pojoJsondata.getTeamBBanner();
-                            e.c.a.b.f(fragment.context).j("http://images.example/ManagePlaying/TeamImages/" + pojoJsondata.getTeamBBanner()).a(new e.c.a.q.g_2().n(R.drawable.logo_cricket).b().g(R.drawable.logo_cricket)).D(fragment.ivTeamB);
+                            Glide.with(fragment.context).load("http://images.example/ManagePlaying/TeamImages/" + pojoJsondata.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.logo_cricket).centerCrop().error(R.drawable.logo_cricket)).into(fragment.ivTeamB);
                         }
 
                         // The title part before '|' may also carry the current and required run rates
@@ -170,10 +172,10 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
 
                                     fragment.tvCrr.setText("C.RR(" + crr.trim() + ")");
                                     fragment.tvRr.setText("RR(" + rr.trim() + ")");
-                                }
+                                } else {
                                 fragment.tvCrr.setText("C.RR(" + crr.trim() + ")");
                                 fragment.tvRr.setText("RR(0.0)");
-
+                                }
                             } catch (Exception e) {
                                 fragment.tvCrr.setText("C.RR(" + crr.trim() + ")");
                                 fragment.tvRr.setText("RR(0.0)");
@@ -335,8 +337,8 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
                         try {
                             if (!TextUtils.isEmpty(fragment.tvBallsA.getText()) &&
                                     !TextUtils.isEmpty(fragment.tvBallsB.getText())) {
-                                double teamARuns = Integer.parseInt(fragment.tvBallsA.getText().toString().trim());
-                                double teamABalls = Integer.parseInt(fragment.tvBallsB.getText().toString().trim());
+                                double teamARuns = Integer.parseInt(fragment.tvRunsA.getText().toString().trim());
+                                double teamABalls = Integer.parseInt(fragment.tvBallsA.getText().toString().trim());
                                 double cSrateA = (teamARuns / teamABalls) * 100;
                                 double cSrateA1 = (int) cSrateA;
                                 Log.e(" Srike rate ", "" + cSrateA1);
@@ -345,8 +347,8 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
                             }
                             if (!TextUtils.isEmpty(fragment.tvRunsA.getText()) &&
                                     !TextUtils.isEmpty(fragment.tvRunsB.getText())) {
-                                double teamBRuns = Integer.parseInt(fragment.tvRunsA.getText().toString().trim());
-                                double teamBBalls = Integer.parseInt(fragment.tvRunsB.getText().toString().trim());
+                                double teamBRuns = Integer.parseInt(fragment.tvRunsB.getText().toString().trim());
+                                double teamBBalls = Integer.parseInt(fragment.tvBallsB.getText().toString().trim());
                                 double cSrateB = (teamBRuns / teamBBalls) * 100;
                                 double cSrateB1 = (int) cSrateB;
 

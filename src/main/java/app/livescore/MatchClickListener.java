@@ -20,13 +20,13 @@ public class MatchClickListener implements ItemClickTouchListener.ItemClickListe
     @Override
     public void onItemClick(View view, final int position) {
         try {
-            Intent i = new Intent(fragment.d(), DarkHomeActivity.class);
+            Intent i = new Intent(fragment.getActivity(), DarkHomeActivity.class);
             i.putExtra("MatchId", "" + fragment.matches.get(position).getMatchid());
             String sConvertedResponse = "";
             if (fragment.matches.get(position).getJsondata().length() > 0) {
                 sConvertedResponse = fragment.matches.get(position).getJsondata();
                 PojoMainData fetchScoreData = null;
-                fetchScoreData = new Gson().b(sConvertedResponse, PojoMainData.class);
+                fetchScoreData = new Gson().fromJson(sConvertedResponse, PojoMainData.class);
 
                 if (fetchScoreData != null) {
                     PojoJsondata fetchScoreBattingData = fetchScoreData.getJsondata();
@@ -67,7 +67,7 @@ public class MatchClickListener implements ItemClickTouchListener.ItemClickListe
                 i.putExtra("Match", matchTitle);
             }
             i.putExtra("MatchT", "" + fragment.matches.get(position).getMatchtype());
-            fragment.B0(i);
+            fragment.startActivity(i);
         } catch (Exception ignored) {
 
         }

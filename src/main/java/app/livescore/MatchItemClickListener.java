@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.velvono.crickettvbpc.activity.DarkHomeActivity;
 
-import app.ui.listener.ItemClickTouchListener;
+import app.recycler.ItemClickTouchListener;
 
 /**
  * Opens DarkHomeActivity for the tapped match result.
@@ -22,15 +22,15 @@ public class MatchItemClickListener implements ItemClickTouchListener.ItemClickL
     @Override
     public void onItemClick(View view, int position) {
         // position indexes owner.matches directly, so it must be within that list's range.
-        Intent intent = new Intent(owner.d(), DarkHomeActivity.class);
+        Intent intent = new Intent(owner.getActivity(), DarkHomeActivity.class);
         // A null id or name becomes the text "null" through the "" concatenation.
         intent.putExtra("MatchId", owner.matches.get(position).getMatchId() + "");
         intent.putExtra("MatchType", "Result");
-        intent.putExtra("MatchT", owner.matches.get(position).getMatchTitle());
-        intent.putExtra("Match", owner.matches.get(position).getMatchName() + "");
+        intent.putExtra("MatchT", owner.matches.get(position).getMatchType());
+        intent.putExtra("Match", owner.matches.get(position).getTitle() + "");
         // The dialog is kept in the static MatchResultFragment.progressDialog2 and cannot be
         // cancelled by the user.
-        MatchResultFragment.progressDialog2 = new ProgressDialog(owner.d());
+        MatchResultFragment.progressDialog2 = new ProgressDialog(owner.getActivity());
         MatchResultFragment.progressDialog2.setCancelable(false);
         ProgressDialog progressDialog2 = MatchResultFragment.progressDialog2;
         ProgressDialog progressDialog3 = MatchResultFragment.progressDialog2;
@@ -38,6 +38,6 @@ public class MatchItemClickListener implements ItemClickTouchListener.ItemClickL
         MatchResultFragment.progressDialog2.setMessage("Please Wait");
         MatchResultFragment.progressDialog2.show();
         MatchResultFragment.progressDialog2.dismiss();
-        owner.B0(intent);
+        owner.startActivity(intent);
     }
 }

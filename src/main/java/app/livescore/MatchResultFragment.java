@@ -17,11 +17,11 @@ import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import app.ui.AnimUtils;
 import app.live.score.adapter.MatchAdapter;
-import app.live.score.listener.ItemClickTouchListener;
-import d.s.b.k_2;
-import l.a0;
-import l.d_2;
-import l.f_2;
+import app.recycler.ItemClickTouchListener;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,12 +45,12 @@ public class MatchResultFragment extends CricketBaseFragment {
         matches = new ArrayList<>();
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.lin_cricket_recyclerMatches);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(d());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setItemAnimator(new k_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        recyclerView.C.add(new ItemClickTouchListener(d(), recyclerView, new MatchItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new ItemClickTouchListener(getActivity(), recyclerView, new MatchItemClickListener(this)));
 
 
         refreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
@@ -65,7 +65,7 @@ public class MatchResultFragment extends CricketBaseFragment {
         AnimUtils.fadeIn(rootView.findViewById(R.id.q1));
         AnimUtils.fadeIn(rootView.findViewById(R.id.q2));
 
-        if (new AdsPrefernce(d()).extrapara2().equals("1")) {
+        if (new AdsPrefernce(getActivity()).extrapara2().equals("1")) {
             rootView.findViewById(R.id.q1).setVisibility(View.VISIBLE);
             rootView.findViewById(R.id.q2).setVisibility(View.VISIBLE);
         } else {
@@ -88,26 +88,26 @@ public class MatchResultFragment extends CricketBaseFragment {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("start", "" + start);
                 map.put("end", "" + end);
-                createApi("http://scores.example/api/values/").fetchMatchResults(map).o0(new f_2<PojoResultMatch>() {
+                createApi("http://scores.example/api/values/").fetchMatchResults(map).enqueue(new Callback<PojoResultMatch>() {
                     @Override
-                    public void a(d_2<PojoResultMatch> call, a0<PojoResultMatch> response) {
+                    public void onResponse(Call<PojoResultMatch> call, Response<PojoResultMatch> response) {
                         try {
-                            if (response.a.p == 200) {
+                            if (response.code() == 200) {
                                 try {
-                                    if (response.b.getAllMatch().size() > 0) {
-                                        for (int i = 0; i < response.b.getAllMatch().size(); i++) {
-                                            matches.add(response.b.getAllMatch().get(i));
+                                    if (response.body().getAllMatch().size() > 0) {
+                                        for (int i = 0; i < response.body().getAllMatch().size(); i++) {
+                                            matches.add(response.body().getAllMatch().get(i));
                                         } // end for
                                         Log.e(" dataMatches ", "" + matches.size());
-                                        adapter = new MatchAdapter(d(), matches);
+                                        adapter = new MatchAdapter(getActivity(), matches);
                                         recyclerView.setAdapter(adapter);
-                                        recyclerView.n0(start);
-                                        adapter.a_4.b();
+                                        recyclerView.scrollToPosition(start);
+                                        adapter.notifyDataSetChanged();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                adapter.a_4.b();
+                                adapter.notifyDataSetChanged();
                             }
 
                         } catch (Exception e) {
@@ -116,7 +116,7 @@ public class MatchResultFragment extends CricketBaseFragment {
                     }
 
                     @Override
-                    public void b(d_2<PojoResultMatch> call, Throwable throwable) {
+                    public void onFailure(Call<PojoResultMatch> call, Throwable throwable) {
                         Log.e("onFailure ", "" + throwable.getMessage());
                     }
                 });

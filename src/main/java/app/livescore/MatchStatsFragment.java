@@ -34,13 +34,13 @@ public class MatchStatsFragment extends CricketBaseFragment {
     public ArrayList<PojoStatsMatch.StatsMatchItem> stats;
 
     public void addTabs() {
-        StatsPagerAdapter adapter = new StatsPagerAdapter(d().E0());
+        StatsPagerAdapter adapter = new StatsPagerAdapter(getActivity().getSupportFragmentManager());
 
         if (stats.get(0).getStat1Name() != null && stats.get(0).getStat1Name().length() > 0) {
             Fragment webView = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", stats.get(0).getStat1Descr());
-            webView.t0(bundle);
+            webView.setArguments(bundle);
             String title = stats.get(0).getStat1Name();
             stats.get(0).getStat1Descr();
             adapter.fragmentList.add(webView);
@@ -51,7 +51,7 @@ public class MatchStatsFragment extends CricketBaseFragment {
             Fragment webView = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", stats.get(0).getStat2Descr());
-            webView.t0(bundle);
+            webView.setArguments(bundle);
             String title = stats.get(0).getStat2Name();
             stats.get(0).getStat2Descr();
             adapter.fragmentList.add(webView);
@@ -62,7 +62,7 @@ public class MatchStatsFragment extends CricketBaseFragment {
             Fragment webView = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", stats.get(0).getStat3Descr());
-            webView.t0(bundle);
+            webView.setArguments(bundle);
             String title = stats.get(0).getStat3Name();
             stats.get(0).getStat3Descr();
             adapter.fragmentList.add(webView);
@@ -81,7 +81,7 @@ public class MatchStatsFragment extends CricketBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstancesState) {
         View view = inflater.inflate(R.layout.frag_match_stats, container, false);
-        context2 = d();
+        context2 = getActivity();
 
         mainLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_mainLy);
         noDataLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_noDataLy);
@@ -94,7 +94,7 @@ public class MatchStatsFragment extends CricketBaseFragment {
         matchDetail = (TextView) view.findViewById(R.id.lin_cricket_matchDetail);
 
 
-        if (d() != null) {
+        if (getActivity() != null) {
             try {
                 if (isNetworkAvailable()) {
                     showProgress("Loading..");
@@ -102,15 +102,15 @@ public class MatchStatsFragment extends CricketBaseFragment {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("MatchId", "" + DarkHomeActivity.matchId);
 
-                    createApi("http://scores.example/api/values/").fetchMatchStats(map).o0(new StatsCallback(this));
+                    createApi("http://scores.example/api/values/").fetchMatchStats(map).enqueue(new StatsCallback(this));
 
 
-                } else showToast(context2, y(R.string.no_internet));
+                } else showToast(context2, getString(R.string.no_internet));
             } catch (Exception e) {
             }
         }
 
-        AdsPrefernce prefernce = new AdsPrefernce(d());
+        AdsPrefernce prefernce = new AdsPrefernce(getActivity());
         AnimUtils.fadeIn(view.findViewById(R.id.q1));
         if (prefernce.extrapara2().equals("1")) {
             view.findViewById(R.id.q1).setVisibility(View.VISIBLE);

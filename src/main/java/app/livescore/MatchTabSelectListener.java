@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Switches the owner's view pager to whichever tab is selected.
  */
-public class MatchTabSelectListener implements TabLayout.d_2 {
+public class MatchTabSelectListener implements TabLayout.OnTabSelectedListener {
 
     public final MatchDetailsFragment owner;
 
@@ -14,18 +14,18 @@ public class MatchTabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     /**
-     * Only this callback acts. tab.d is passed to the pager as the page index.
+     * Only this callback acts. tab.getPosition() is passed to the pager as the page index.
      */
     @Override
-    public void c(TabLayout.Tab tab) {
-        owner.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        owner.viewPager.setCurrentItem(tab.getPosition());
     }
 }

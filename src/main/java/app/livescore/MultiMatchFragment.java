@@ -7,11 +7,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.AnimUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
 import com.velvono.crickettvbpc.model.newclasss.PojoMatchMulti;
@@ -40,7 +44,7 @@ public class MultiMatchFragment extends CricketBaseFragment {
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
 
         rootView = inflater.inflate(R.layout.act_multiple_match, container, false);
@@ -50,7 +54,7 @@ public class MultiMatchFragment extends CricketBaseFragment {
         AnimUtils.fadeIn(rootView.findViewById(R.id.q2));
         {
 
-            String adsEnabled = new AdsPrefernce(d()).extrapara2();
+            String adsEnabled = new AdsPrefernce(getActivity()).extrapara2();
 
             if (adsEnabled.equals("1")) {
                 rootView.findViewById(R.id.q1).setVisibility(View.VISIBLE);
@@ -69,12 +73,12 @@ public class MultiMatchFragment extends CricketBaseFragment {
         matches = new ArrayList<>();
         matchList = rootView.findViewById(R.id.lin_cricket_recyclerMatches);
 
-        matchAdapter = new MultiMatchAdapter(d(), matches, "http://scores.example/ManagePlaying/TeamImages/");
+        matchAdapter = new MultiMatchAdapter(getActivity(), matches, "http://scores.example/ManagePlaying/TeamImages/");
         matchList.setAdapter(matchAdapter);
-        matchList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
-        matchList.g(new d.s.b.l_2(d(), 0));
-        matchList.setItemAnimator(new d.s.b.k_2());
-        matchList.C.add(new ItemClickTouchListener(d(), matchList, new MatchClickListener(this)));
+        matchList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        matchList.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        matchList.setItemAnimator(new DefaultItemAnimator());
+        matchList.addOnItemTouchListener(new ItemClickTouchListener(getActivity(), matchList, new MatchClickListener(this)));
         refreshLayout = rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
 
         refreshLayout.setRefreshing(false);
@@ -89,14 +93,14 @@ public class MultiMatchFragment extends CricketBaseFragment {
     }
 
     @Override
-    public void d0() {
+    public void onResume() {
         startPolling();
-        Q = true;
+        super.onResume();
     }
 
     @Override
-    public void g0() {
-        Q = true;
+    public void onPause() {
+        super.onPause();
 
         if (pollExecutor != null) {
             pollTask.cancel(true);
@@ -116,7 +120,7 @@ public class MultiMatchFragment extends CricketBaseFragment {
                         pollCount++;
                         try {
                             if (isNetworkAvailable())
-                                createApi("http://api.scores.example/api/values/").getMultiMatches().o0(new MultiMatchCallback(MultiMatchFragment.this));
+                                createApi("http://api.scores.example/api/values/").fetchLiveLine().enqueue(new MultiMatchCallback(MultiMatchFragment.this));
                         } catch (Exception ignored) {
 
                         }
@@ -131,16 +135,16 @@ public class MultiMatchFragment extends CricketBaseFragment {
     public void showFooterAd() {
         try {
             if (prefs != null && !TextUtils.isEmpty(prefs.getString("starMainfooter", "")))
-                d().runOnUiThread(prefs.getString("starMainfooter", "").equals("1") ? new Runnable() {
+                getActivity().runOnUiThread(prefs.getString("starMainfooter", "").equals("1") ? new Runnable() {
                     @Override
                     public void run() {
                         try {
                             HomeMultiActivityDark.footerImage.setVisibility(View.VISIBLE);
-                            ((e.c.a.h_2) ((e.c.a.h_2) e.c.a.b.h(d()).j(prefs.getString("starMainfooterurl", "")).s(true)).f(e.c.a.m.v.k_2.a_4)).D(HomeMultiActivityDark.footerImage);
+                            Glide.with(getActivity()).load(prefs.getString("starMainfooterurl", "")).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(HomeMultiActivityDark.footerImage);
                             HomeMultiActivityDark.footerImage.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    if (!TextUtils.isEmpty(prefs.getString("starMainfooterredirect", "")) && d() != null)
+                                    if (!TextUtils.isEmpty(prefs.getString("starMainfooterredirect", "")) && getActivity() != null)
                                         openUrl(prefs.getString("starMainfooterredirect", ""));
                                 }
                             });

@@ -20,7 +20,7 @@ public class NewsDetailsTask implements Callable {
 
     @Override
     public Object call() {
-        Intent intent = new Intent(this.fragment.d(), ActivityDetailsNews.class);
+        Intent intent = new Intent(this.fragment.getActivity(), ActivityDetailsNews.class);
         intent.putExtra("pos", this.position);
         // "type" is always "Others" for items opened through this task.
         intent.putExtra("type", "Others");
@@ -28,7 +28,7 @@ public class NewsDetailsTask implements Callable {
         intent.putExtra("image", this.imageUrl);
         intent.putExtra("date", this.date);
         intent.putExtra("intro", this.intro);
-        this.fragment.B0(intent);
+        this.fragment.startActivity(intent);
         return null;
     }
 

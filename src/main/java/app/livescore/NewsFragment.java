@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 public class NewsFragment extends Fragment {
     public ArrayList<NewsModel> newsItems;
-    public e.b.b.p requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public RecyclerView newsList;
     public NewsListAdapter newsAdapter;
     public String appUrl;
@@ -33,31 +33,33 @@ public class NewsFragment extends Fragment {
 
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
     @Override
-    public View Q(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.frag_news, container, false);
 
 
-        requestQueue = d.n.a.R(d());
+        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
 
 
         newsList = (RecyclerView) root.findViewById(R.id.rvNews);
 
-        if (!e.e.b.d.a.h(d())) {
+        if (!e.e.b.d.a.h(getActivity())) {
             showAlert("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
         } else if (e.e.b.d.a.p()) {
             showAlert("Please!", "Stop Packet Capturing!");
         } else {
-            appPrefs = d().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);
+            appPrefs = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = appPrefs.edit();
+            // Until other settings are stored, the news API settings of news.xml are stored.
+            if (!appPrefs.contains("app_url")) editor.putString("app_url", getString(R.string.news_app_url)).putString("api_key", getString(R.string.news_api_key)).apply();
             appUrl = appPrefs.getString("app_url", "null");
             apiKey = appPrefs.getString("api_key", "null");
 
@@ -66,20 +68,20 @@ public class NewsFragment extends Fragment {
 
             newsItems = new ArrayList<>();
 
-            newsAdapter = new NewsListAdapter(d(), newsItems, new NewsClickForwarder(this));
-            newsList.setLayoutManager(new LinearLayoutManager(d()));
+            newsAdapter = new NewsListAdapter(getActivity(), newsItems, new NewsClickForwarder(this));
+            newsList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             String appUrl = this.appUrl;
             String apiKey = this.apiKey;
 
-            AnimUtils.showProgressDialog(d());
+            AnimUtils.showProgressDialog(getActivity());
             // method 1 is a POST request
-            requestQueue.a(new e.b.b.x.g_2(1, HexKeySupport.allNewsKey(appUrl), HexKeySupport.commonKeyRq(apiKey), new NewsListResponseListener(this), new NewsErrorListener(this)));
+            requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(1, HexKeySupport.allNewsKey(appUrl), HexKeySupport.commonKeyRq(apiKey), new NewsListResponseListener(this), new NewsErrorListener(this)));
 
         }
 
 
-        AdsPrefernce prefernce = new AdsPrefernce(d());
+        AdsPrefernce prefernce = new AdsPrefernce(getActivity());
         AnimUtils.fadeIn(root.findViewById(R.id.q1));
         AnimUtils.fadeIn(root.findViewById(R.id.q2));
         if (prefernce.extrapara2().equals("1")) {
@@ -99,7 +101,7 @@ public class NewsFragment extends Fragment {
     }
 
     public final void showAlert(String title, String text) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(d());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setTitle(title);
         builder.setMessage(text);
         builder.setCancelable(false);

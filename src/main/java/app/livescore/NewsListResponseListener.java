@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Fills the fragment's news list from a JSON response that holds an "espn_news" array.
  */
-public class NewsListResponseListener implements e.b.b.q.b {
+public class NewsListResponseListener implements com.android.volley.Response.Listener {
 
     public final NewsFragment fragment;
     public NewsListResponseListener(NewsFragment fragment) {
@@ -19,7 +19,7 @@ public class NewsListResponseListener implements e.b.b.q.b {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(Object obj) {
         JSONObject response = (JSONObject) obj;
         try {
             JSONArray newsArray = response.getJSONArray("espn_news");
@@ -33,7 +33,7 @@ public class NewsListResponseListener implements e.b.b.q.b {
             }
             NewsFragment newsFragment = this.fragment;
             newsFragment.newsList.setAdapter(newsFragment.newsAdapter);
-            this.fragment.newsAdapter.a_4.b();
+            this.fragment.newsAdapter.notifyDataSetChanged();
             // The progress dialog is dismissed on both the success and the parse-failure path.
             AnimUtils.dismissProgressDialog();
         } catch (JSONException e) {

@@ -19,7 +19,7 @@ import com.velvono.crickettvbpc.utility.CricketExpert;
 import com.velvono.crickettvbpc.utility.ViewPagerNonSwipeable;
 import com.newAds2021.adsmodels.AdsPrefernce;
 
-import app.livescore.core.AnimUtils;
+import app.ui.AnimUtils;
 import app.livescore.core.adapter.PlayerListAdapter;
 import app.livescore.core.pager.TabPagerAdapter;
 
@@ -45,22 +45,22 @@ public class PlayingXiFragment extends CricketBaseFragment {
             // Tabs are created only when none exist, so a refresh renames the first two tabs
             // instead of appending more.
             if (tabLayout.getTabCount() == 0) {
-                TabLayout.g tab1 = tabLayout.h();
-                tab1.a(team1);
-                tabLayout.a(tab1, tabLayout.m.isEmpty());
-                TabLayout.g tab2 = tabLayout.h();
-                tab2.a(team2);
-                tabLayout.a(tab2, tabLayout.m.isEmpty());
+                TabLayout.Tab tab1 = tabLayout.newTab();
+                tab1.setText(team1);
+                tabLayout.addTab(tab1);
+                TabLayout.Tab tab2 = tabLayout.newTab();
+                tab2.setText(team2);
+                tabLayout.addTab(tab2);
             } else if (tabLayout.getTabCount() >= 0) {
                 // Any existing tab count lands here; a missing first or second tab is skipped by
                 // the null checks.
-                TabLayout.g firsttab = tabLayout.g(0);
+                TabLayout.Tab firsttab = tabLayout.getTabAt(0);
                 if (firsttab != null) {
-                    firsttab.a(team1);
+                    firsttab.setText(team1);
                 }
-                TabLayout.g Secondtab = tabLayout.g(1);
+                TabLayout.Tab Secondtab = tabLayout.getTabAt(1);
                 if (Secondtab != null) {
-                    Secondtab.a(team2);
+                    Secondtab.setText(team2);
                 }
             }
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public class PlayingXiFragment extends CricketBaseFragment {
         AnimUtils.fadeIn(view.findViewById(R.id.q1));
         // The ad area is shown only when the stored flag equals "1" exactly; any other value hides
         // it.
-        boolean shouldShowAds = new AdsPrefernce(d()).extrapara2().equals("1");
+        boolean shouldShowAds = new AdsPrefernce(getActivity()).extrapara2().equals("1");
         View adLayout = view.findViewById(R.id.q1);
         if (shouldShowAds) {
             adLayout.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class PlayingXiFragment extends CricketBaseFragment {
         }
 
 
-        context = d();
+        context = getActivity();
         mainLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_main_LL);
         noDataLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_noDataLy);
         tabLayout = (TabLayout) view.findViewById(R.id.lin_cricket_tabLayout);
@@ -119,22 +119,10 @@ public class PlayingXiFragment extends CricketBaseFragment {
 
         // The tab count is read at this point, before any response has called setTabTitles, so it
         // reflects only tabs already present.
-        pagerAdapter = new TabPagerAdapter(d().E0(),
+        pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(),
                 tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
-            @Override
-            public void onTabSelected(TabLayout.g tab) {
-            }
-
-            @Override
-            public void onTabUnselected(TabLayout.g tab) {
-            }
-
-            @Override
-            public void onTabReselected(TabLayout.g tab) {
-            }
-        });
+        tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
 
         return view;
     }
@@ -142,39 +130,39 @@ public class PlayingXiFragment extends CricketBaseFragment {
     public void loadPlayingXi() {
         try {
             // With no attached activity, nothing is requested and no message is shown.
-            if (d() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
-                    startRefreshing(swipeRefresh);
+                    showRefresh(swipeRefresh);
                     HashMap<String,String> postParam = new HashMap<>();
                     // Appending "" turns the match id into the string value the request map needs.
                     postParam.put("MatchId", DarkHomeActivity.matchId + "");
 
-                    getApiService("http://api.scores.example/api/values/").sports(postParam)
-                            .o0(new l.f<PojoAllPlayersGet>() {
+                    createApi("http://api.scores.example/api/values/").fetchAllPlayers(postParam)
+                            .enqueue(new retrofit2.Callback<PojoAllPlayersGet>() {
                                 @Override
-                                public void a(l.d<PojoAllPlayersGet> call, l.a0<PojoAllPlayersGet> response) {
+                                public void onResponse(retrofit2.Call<PojoAllPlayersGet> call, retrofit2.Response<PojoAllPlayersGet> response) {
                                     try {
                                         // When success is false, no branch runs, so visibility and
                                         // the refresh indicator are left as they are.
-                                        if (response.b.getSuccess()) {
+                                        if (response.body().getSuccess()) {
                                             swipeRefresh.setVisibility(View.VISIBLE);
                                             mainLayout.setVisibility(View.VISIBLE);
                                             noDataLayout.setVisibility(View.GONE);
                                             teamAPlayers = new ArrayList<PojoAllPlayersGet.Player>();
                                             teamBPlayers = new ArrayList<PojoAllPlayersGet.Player>();
                                             String teamA = null, teamB = null;
-                                            int size = response.b.getPlayerslist().size();
+                                            int size = response.body().getPlayerslist().size();
                                             // An empty player list shows the no-data layout and
                                             // hides the list and the swipe container.
                                             if (size > 0) {
                                                 // Split players by side; the tab title is built from the last player seen of each side
                                                 for (int i = 0; i < size; i++) {
-                                                    if (response.b.getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
-                                                        teamA = response.b.getPlayerslist().get(i).getTeamName() + " (" + response.b.getPlayerslist().get(i).getTeamShortName() + ") ";
-                                                        teamAPlayers.add(response.b.getPlayerslist().get(i));
+                                                    if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
+                                                        teamA = response.body().getPlayerslist().get(i).getTeamName() + " (" + response.body().getPlayerslist().get(i).getTeamShortName() + ") ";
+                                                        teamAPlayers.add(response.body().getPlayerslist().get(i));
                                                     } else {
-                                                        teamB = response.b.getPlayerslist().get(i).getTeamName() + " (" + response.b.getPlayerslist().get(i).getTeamShortName() + ") ";
-                                                        teamBPlayers.add(response.b.getPlayerslist().get(i));
+                                                        teamB = response.body().getPlayerslist().get(i).getTeamName() + " (" + response.body().getPlayerslist().get(i).getTeamShortName() + ") ";
+                                                        teamBPlayers.add(response.body().getPlayerslist().get(i));
                                                     }
                                                 }
                                                 setTabTitles(teamA,teamB);
@@ -183,35 +171,35 @@ public class PlayingXiFragment extends CricketBaseFragment {
                                                 // onCreateView: index 0 is Team A and index 1 is
                                                 // Team B.
                                                 TeamAFragment teamAFragment = (TeamAFragment) pagerAdapter.getItem(0);
-                                                PlayerListAdapter adapter1 = new PlayerListAdapter(teamAFragment.d(), teamAPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
-                                                teamAFragment.recyclerView.setAdapter(adapter1);
+                                                PlayerListAdapter adapter1 = new PlayerListAdapter(teamAFragment.getActivity(), teamAPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
+                                                teamAFragment.teamRecycler.setAdapter(adapter1);
 
                                                 TeamBFragment teamBFragment = (TeamBFragment) pagerAdapter.getItem(1);
-                                                PlayerListAdapter adapter2 = new PlayerListAdapter(teamBFragment.d(), teamBPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
-                                                teamBFragment.recyclerView.setAdapter(adapter2);
-                                                stopRefreshing(swipeRefresh);
+                                                PlayerListAdapter adapter2 = new PlayerListAdapter(teamBFragment.getActivity(), teamBPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
+                                                teamBFragment.teamRecycler.setAdapter(adapter2);
+                                                hideRefresh(swipeRefresh);
                                             } else {
-                                                stopRefreshing(swipeRefresh);
+                                                hideRefresh(swipeRefresh);
                                                 noDataLayout.setVisibility(View.VISIBLE);
                                                 mainLayout.setVisibility(View.GONE);
                                                 swipeRefresh.setVisibility(View.GONE);
                                             }
                                         }
                                     } catch (Exception e) {
-                                        stopRefreshing(swipeRefresh);
+                                        hideRefresh(swipeRefresh);
                                     }
                                 }
 
                                 @Override
-                                public void b(l.d<PojoAllPlayersGet> call, Throwable e) {
-                                    stopRefreshing(swipeRefresh);
-                                    showMessage(context, y(R.string.inter_conn_weak));
+                                public void onFailure(retrofit2.Call<PojoAllPlayersGet> call, Throwable e) {
+                                    hideRefresh(swipeRefresh);
+                                    showToast(context, getString(R.string.inter_conn_weak));
                                 }
                             });
                 } else {
                     // With no network, the spinner is not started, so there is nothing to stop
                     // here.
-                    showMessage(context, y(R.string.no_internet));
+                    showToast(context, getString(R.string.no_internet));
                 }
 
             }

@@ -41,10 +41,10 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
     public ArrayList<PojoAllPlayersGet.PlayerStats> teamBSecondXi;
 
     @Override
-    public View Q(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.playing_xi_test, viewGroup, false);
         SharedPreferences sharedPreferences = CricketExpert.getInstance().sharedPreferences;
-        this.context3 = d();
+        this.context3 = getActivity();
         this.placeHolderView = (ExpandablePlaceHolderView) inflate.findViewById(R.id.lin_cricket_expandableView);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         this.swipeRefresh = swipeRefreshLayout;
@@ -55,26 +55,26 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
     }
 
     /**
-     * Requests the player list for DarkHomeActivity.matchId. Does nothing when d() is null and
+     * Requests the player list for DarkHomeActivity.matchId. Does nothing when getActivity() is null and
      * shows a toast when offline. Any exception thrown while starting the request is swallowed.
      */
     public void loadPlayers() {
         try {
-            if (d() != null) {
+            if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     showRefresh(this.swipeRefresh);
                     HashMap<String, String> hashMap = new HashMap<>();
                     // Concatenating with "" sends the id as its string form.
                     hashMap.put("MatchId", "" + DarkHomeActivity.matchId);
-                    getApiService("http://api.example/api/values/").fetchAllPlayers(hashMap).o0(new l.f_2<PojoAllPlayersGet>() {
+                    createApi("http://api.example/api/values/").fetchAllPlayers(hashMap).enqueue(new retrofit2.Callback<PojoAllPlayersGet>() {
 
                         @Override
-                        public void a(l.d_2<PojoAllPlayersGet> call, l.a0<PojoAllPlayersGet> response) {
+                        public void onResponse(retrofit2.Call<PojoAllPlayersGet> call, retrofit2.Response<PojoAllPlayersGet> response) {
                             try {
                                 // Any exception in this callback is swallowed by the catch below,
                                 // and no toast is shown for it. A null team side or inning on any
                                 // player causes this.
-                                if (response.b.getSuccess()) {
+                                if (response.body().getSuccess()) {
                                     // Clearing the views and rebuilding every list makes a refresh
                                     // replace the previous rows instead of adding to them.
                                     PlayingXiFragment2.this.placeHolderView.removeAllViews();
@@ -84,29 +84,29 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                                     PlayingXiFragment2.this.teamASecondXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
                                     PlayingXiFragment2.this.teamBFirstXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
                                     PlayingXiFragment2.this.teamBSecondXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
-                                    if (response.b.getPlayerslist().size() > 0) {
-                                        for (int i = 0; i < response.b.getPlayerslist().size(); i++) {
-                                            PlayingXiFragment2.this.allPlayers.add(response.b.getPlayerslist().get(i));
+                                    if (response.body().getPlayerslist().size() > 0) {
+                                        for (int i = 0; i < response.body().getPlayerslist().size(); i++) {
+                                            PlayingXiFragment2.this.allPlayers.add(response.body().getPlayerslist().get(i));
                                             // Side matching ignores case here. Players whose side
                                             // is neither team are kept only in allPlayers and
                                             // playersByKey.
-                                            if (((PojoAllPlayersGet.PlayerStats) response.b.getPlayerslist().get(i)).getTeamSide().equalsIgnoreCase("Team A")) {
+                                            if (((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getTeamSide().equalsIgnoreCase("Team A")) {
                                                 // Any inning other than 1, not just 2, goes into the
                                                 // second-XI list.
-                                                if (((PojoAllPlayersGet.PlayerStats) response.b.getPlayerslist().get(i)).getInning().intValue() == 1) {
-                                                    PlayingXiFragment2.this.teamAFirstXi.add(response.b.getPlayerslist().get(i));
+                                                if (((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getInning().intValue() == 1) {
+                                                    PlayingXiFragment2.this.teamAFirstXi.add(response.body().getPlayerslist().get(i));
                                                 } else {
-                                                    PlayingXiFragment2.this.teamASecondXi.add(response.b.getPlayerslist().get(i));
+                                                    PlayingXiFragment2.this.teamASecondXi.add(response.body().getPlayerslist().get(i));
                                                 }
-                                            } else if (((PojoAllPlayersGet.PlayerStats) response.b.getPlayerslist().get(i)).getTeamSide().equalsIgnoreCase("Team B")) {
-                                                if (((PojoAllPlayersGet.PlayerStats) response.b.getPlayerslist().get(i)).getInning().intValue() == 1) {
-                                                    PlayingXiFragment2.this.teamBFirstXi.add(response.b.getPlayerslist().get(i));
+                                            } else if (((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getTeamSide().equalsIgnoreCase("Team B")) {
+                                                if (((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getInning().intValue() == 1) {
+                                                    PlayingXiFragment2.this.teamBFirstXi.add(response.body().getPlayerslist().get(i));
                                                 } else {
-                                                    PlayingXiFragment2.this.teamBSecondXi.add(response.b.getPlayerslist().get(i));
+                                                    PlayingXiFragment2.this.teamBSecondXi.add(response.body().getPlayerslist().get(i));
                                                 }
                                             }
                                             // Key is "<team side>-<inning>", one entry per group
-                                            PlayingXiFragment2.this.playersByKey.put(((PojoAllPlayersGet.PlayerStats) response.b.getPlayerslist().get(i)).getTeamSide() + "-" + ((PojoAllPlayersGet.PlayerStats) response.b.getPlayerslist().get(i)).getInning(), response.b.getPlayerslist().get(i));
+                                            PlayingXiFragment2.this.playersByKey.put(((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getTeamSide() + "-" + ((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getInning(), response.body().getPlayerslist().get(i));
                                         }
                                     }
                                     // There is one section per distinct "<side>-<inning>" key. The
@@ -114,9 +114,9 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                                     // the header. HashMap sets no order, so sections may appear in
                                     // any order.
                                     for (final Map.Entry entry : PlayingXiFragment2.this.playersByKey.entrySet()) {
-                                        e.g.a.f_2 placeHolder = PlayingXiFragment2.this.placeHolderView;
-         final TeamHeaderView teamHeaderView = new TeamHeaderView(PlayingXiFragment2.this.g(), (PojoAllPlayersGet.PlayerStats) entry.getValue());
-                                        placeHolder.T0.h(teamHeaderView);
+                                        ExpandablePlaceHolderView placeHolder = PlayingXiFragment2.this.placeHolderView;
+         final TeamHeaderView teamHeaderView = new TeamHeaderView(PlayingXiFragment2.this.getContext(), (PojoAllPlayersGet.PlayerStats) entry.getValue());
+                                        placeHolder.addView(teamHeaderView);
                                         // The key is split on "-", so "Team A-1" gives ["Team A",
                                         // "1"]. Matching here is exact. Only keys with side "Team
                                         // A" or "Team B" and inning "1" or "2" get player rows.
@@ -128,37 +128,37 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                                             // so each list is reversed only once.
                                             Collections.reverse(PlayingXiFragment2.this.teamAFirstXi);
                                             for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamAFirstXi) {
-                                                e.g.a.f_2 playerHolder = PlayingXiFragment2.this.placeHolderView;
-                          final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.g(), playerStats);
-                                                playerHolder.T0.h(playerRow);
+                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
+                          final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                                playerHolder.addView(playerRow);
                                             }
                                         } else if (((String) entry.getKey()).split("-")[1].equals("1") && ((String) entry.getKey()).split("-")[0].equals("Team B")) {
                                             Collections.reverse(PlayingXiFragment2.this.teamBFirstXi);
                                             for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamBFirstXi) {
-                                                e.g.a.f_2 playerHolder = PlayingXiFragment2.this.placeHolderView;
-                            final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.g(), playerStats);
-                                                playerHolder.T0.h(playerRow);
+                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
+                            final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                                playerHolder.addView(playerRow);
                                             }
                                         } else if (((String) entry.getKey()).split("-")[1].equals("2") && ((String) entry.getKey()).split("-")[0].equals("Team A")) {
                                             Collections.reverse(PlayingXiFragment2.this.teamASecondXi);
                                             for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamASecondXi) {
-                                                e.g.a.f_2 playerHolder = PlayingXiFragment2.this.placeHolderView;
-                            final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.g(), playerStats);
-                                                playerHolder.T0.h(playerRow);
+                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
+                            final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                                playerHolder.addView(playerRow);
                                             }
                                         } else if (((String) entry.getKey()).split("-")[1].equals("2") && ((String) entry.getKey()).split("-")[0].equals("Team B")) {
                                             Collections.reverse(PlayingXiFragment2.this.teamBSecondXi);
                                             for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamBSecondXi) {
-                                                e.g.a.f_2 playerHolder = PlayingXiFragment2.this.placeHolderView;
-                          final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.g(), playerStats);
-                                                playerHolder.T0.h(playerRow);
+                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
+                          final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                                playerHolder.addView(playerRow);
                                             }
                                         }
                                         // Every section ends with a footer, including sections
                                         // with no rows.
-                                        e.g.a.f_2 footerHolder = PlayingXiFragment2.this.placeHolderView;
-                    final SectionFooterView sectionFooterView = new SectionFooterView(PlayingXiFragment2.this.g());
-                                        footerHolder.T0.h(sectionFooterView);
+                                        ExpandablePlaceHolderView footerHolder = PlayingXiFragment2.this.placeHolderView;
+                    final SectionFooterView sectionFooterView = new SectionFooterView(PlayingXiFragment2.this.getContext());
+                                        footerHolder.addView(sectionFooterView);
                                     }
                                     // This is the only place the refresh indicator is hidden. The
                                     // failure paths only show a toast.
@@ -167,21 +167,21 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                                 }
                                 // Reached when getSuccess() is false.
                                 PlayingXiFragment2 playingXiFragment2 = PlayingXiFragment2.this;
-                                playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.y(R.string.api_error));
+                                playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.getString(R.string.api_error));
                             } catch (Exception unused) {
                             }
                         }
 
                         @Override
-                        public void b(l.d_2<PojoAllPlayersGet> call, Throwable th) {
+                        public void onFailure(retrofit2.Call<PojoAllPlayersGet> call, Throwable th) {
                             PlayingXiFragment2 playingXiFragment2 = PlayingXiFragment2.this;
                             // Called when the request itself fails.
-                            playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.y(R.string.inter_conn_weak));
+                            playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.getString(R.string.inter_conn_weak));
                         }
                     });
                     return;
                 }
-                showToast(this.context3, y(R.string.no_internet));
+                showToast(this.context3, getString(R.string.no_internet));
             }
         } catch (Exception unused) {
         }

@@ -2,7 +2,7 @@ package app.livescore;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class RefreshListener implements SwipeRefreshLayout.h_2 {
+public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LiveScoreFragment fragment;
 
     public RefreshListener(LiveScoreFragment fragment) {
@@ -10,7 +10,7 @@ public class RefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         LiveScoreFragment.reloadMatches(fragment);
     }
 }

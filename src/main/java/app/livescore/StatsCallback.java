@@ -5,13 +5,13 @@ import android.view.View;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.model.PojoStatsMatch;
 
-import l.a0;
-import l.d_2;
-import l.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-public class StatsCallback implements f_2<PojoStatsMatch> {
+public class StatsCallback implements Callback<PojoStatsMatch> {
     public final MatchStatsFragment fragment;
 
     public StatsCallback(MatchStatsFragment fragment) {
@@ -19,15 +19,15 @@ public class StatsCallback implements f_2<PojoStatsMatch> {
     }
 
     @Override
-    public void a(d_2<PojoStatsMatch> call, a0<PojoStatsMatch> response) {
+    public void onResponse(Call<PojoStatsMatch> call, Response<PojoStatsMatch> response) {
         try {
-            if (response.b.getSuccess()) {
+            if (response.body().getSuccess()) {
 
                 fragment.stats = new ArrayList<>();
 
-                if (response.b.getMatchst().size() > 0) {
-                    fragment.matchDetail.setText(response.b.getMatchst().get(0).getMatchName());
-                    fragment.stats.add(response.b.getMatchst().get(0));
+                if (response.body().getMatchst().size() > 0) {
+                    fragment.matchDetail.setText(response.body().getMatchst().get(0).getMatchName());
+                    fragment.stats.add(response.body().getMatchst().get(0));
                     fragment.addTabs();
                 }
 
@@ -41,7 +41,7 @@ public class StatsCallback implements f_2<PojoStatsMatch> {
 
                 fragment.dismissProgress();
             } else {
-                fragment.showToast(fragment.context2, fragment.y(R.string.api_error));
+                fragment.showToast(fragment.context2, fragment.getString(R.string.api_error));
                 fragment.dismissProgress();
             }
 
@@ -51,8 +51,8 @@ public class StatsCallback implements f_2<PojoStatsMatch> {
     }
 
     @Override
-    public void b(d_2<PojoStatsMatch> call, Throwable throwable) {
+    public void onFailure(Call<PojoStatsMatch> call, Throwable throwable) {
         fragment.dismissProgress();
-        fragment.showToast(fragment.context2, fragment.y(R.string.inter_conn_weak));
+        fragment.showToast(fragment.context2, fragment.getString(R.string.inter_conn_weak));
     }
 }

@@ -2,7 +2,7 @@ package app.livescore;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
+public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PlayingXiFragment fragment;
 
     public SwipeRefreshListener(PlayingXiFragment playingXiFragment) {
@@ -10,7 +10,7 @@ public class SwipeRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         fragment.loadPlayingXi();
     }
 }

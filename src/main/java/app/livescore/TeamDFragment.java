@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvono.crickettvbpc.R;
 
-import d.s.b.k_2;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public class TeamDFragment extends CricketBaseFragment {
     public RecyclerView teamRecycler;
@@ -21,9 +21,9 @@ public class TeamDFragment extends CricketBaseFragment {
 
         teamRecycler = (RecyclerView) view.findViewById(R.id.lin_cricket_recycler_TeamA);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(d());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         teamRecycler.setLayoutManager(mLayoutManager);
-        teamRecycler.setItemAnimator(new k_2());
+        teamRecycler.setItemAnimator(new DefaultItemAnimator());
         return view;
     }
 

@@ -5,7 +5,11 @@ import app.adapter.UpcomingMatchAdapter;
 
 import java.util.ArrayList;
 
-public class UpcomingMatchCallback implements l.f_2<PojoUpcomingGet> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class UpcomingMatchCallback implements Callback<PojoUpcomingGet> {
     public final LiveMatchesFragment fragment;
 
     public UpcomingMatchCallback(LiveMatchesFragment fragment) {
@@ -13,24 +17,24 @@ public class UpcomingMatchCallback implements l.f_2<PojoUpcomingGet> {
     }
 
     @Override
-    public void a(l.d_2<PojoUpcomingGet> call, l.a0<PojoUpcomingGet> response) {
+    public void onResponse(Call<PojoUpcomingGet> call, Response<PojoUpcomingGet> response) {
         try {
-            if (response.b.getSuccess()) {
+            if (response.body().getSuccess()) {
 
 
                 fragment.upcomingMatches = new ArrayList<>();
 
-                int size = response.b.getAllMatch().size();
+                int size = response.body().getAllMatch().size();
                 if (size > 0) {
                     for (int i = 0; i < size; i++) {
-                        fragment.upcomingMatches.add(response.b.getAllMatch().get(i));
+                        fragment.upcomingMatches.add(response.body().getAllMatch().get(i));
                     }
-                    fragment.upcomingAdapter = new UpcomingMatchAdapter(fragment.d(), fragment.upcomingMatches, true);
+                    fragment.upcomingAdapter = new UpcomingMatchAdapter(fragment.getActivity(), fragment.upcomingMatches, true);
                     fragment.matchList.setAdapter(fragment.upcomingAdapter);
 
-                    fragment.upcomingAdapter.a_4.b();
-                    fragment.hideRefresh(fragment.refreshLayout);
+                    fragment.upcomingAdapter.notifyDataSetChanged();
                 }
+                fragment.hideRefresh(fragment.refreshLayout);
 
             }
 
@@ -40,7 +44,7 @@ public class UpcomingMatchCallback implements l.f_2<PojoUpcomingGet> {
     }
 
     @Override
-    public void b(l.d_2<PojoUpcomingGet> call, Throwable t) {
+    public void onFailure(Call<PojoUpcomingGet> call, Throwable t) {
         fragment.hideRefresh(fragment.refreshLayout);
 
     }

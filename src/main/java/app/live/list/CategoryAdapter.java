@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.velvono.crickettvbpc.Live.CategoryGTV;
 import com.velvono.crickettvbpc.R;
 
@@ -20,7 +21,7 @@ import java.util.List;
  * Shows categories. The list is held by reference, so outside changes appear only after the
  * adapter is notified.
  */
-public class CategoryAdapter extends RecyclerView.e_2 {
+public class CategoryAdapter extends RecyclerView.Adapter {
     public Activity activity;
     public List<CategoryGTV> categories;
 
@@ -30,13 +31,13 @@ public class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflate(parent, R.layout.item_live_gtv, parent, false);
         return new CategoryViewHolder(v);
     }
 
     @Override
-    public void e(RecyclerView.z h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
         CategoryViewHolder holder = (CategoryViewHolder) h;
         CategoryGTV category = categories.get(position);
 
@@ -49,17 +50,17 @@ public class CategoryAdapter extends RecyclerView.e_2 {
         // Holders are recycled, so the spinner is shown again before each load.
         // CategoryImageListener hides it.
         holder.progress.setVisibility(View.VISIBLE);
-        e.c.a.b.e(activity).j(category.getImage()).E(new CategoryImageListener(this, holder)).D(holder.image);
+        Glide.with(activity).load(category.getImage()).listener(new CategoryImageListener(this, holder)).into(holder.image);
         // Rebound on every bind, so a recycled row opens the category now at its position.
-        holder.m.setOnClickListener(new CategoryClickListener(this, category));
+        holder.itemView.setOnClickListener(new CategoryClickListener(this, category));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
-    public class CategoryViewHolder extends RecyclerView.z {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView image;
         public TextView name;
@@ -69,9 +70,9 @@ public class CategoryAdapter extends RecyclerView.e_2 {
         public CategoryViewHolder(View view) {
             super(view);
             image = view.findViewById(R.id.iv_cat_img);
-            name = m.findViewById(R.id.tv_catName);
-            details = m.findViewById(R.id.tv_catDetails);
-            progress = m.findViewById(R.id.progress);
+            name = itemView.findViewById(R.id.tv_catName);
+            details = itemView.findViewById(R.id.tv_catDetails);
+            progress = itemView.findViewById(R.id.progress);
         }
     }
 

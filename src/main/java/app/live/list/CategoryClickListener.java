@@ -7,7 +7,7 @@ import android.view.View;
 import com.velvono.crickettvbpc.Live.ActivityListGTV;
 import com.velvono.crickettvbpc.Live.CategoryGTV;
 
-import app.live.ui.BaseActivity;
+import app.ui.AnimUtils;
 
 import java.util.concurrent.Callable;
 
@@ -26,9 +26,9 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Activity activity = adapter.activity;
-        // If the host is not a BaseActivity, the click is ignored.
-        if (activity instanceof BaseActivity) {
-            ((BaseActivity) activity).showInterstitialByStep(activity, new Callable<Void>() {
+        // If the host is not an AnimUtils, the click is ignored.
+        if (activity instanceof AnimUtils) {
+            ((AnimUtils) activity).showInterstitialByStep(activity, new Callable<Void>() {
                 @Override
                 public Void call() {
                     // Runs only when showInterstitialByStep calls back, so navigation waits on

@@ -3,13 +3,16 @@ package app.live.list;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import e.c.a.m.v.r;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides a row's spinner when its image load ends, on success or failure, so it never keeps
  * spinning.
  */
-public class CategoryImageListener implements e.c.a.q.f_2<Drawable> {
+public class CategoryImageListener implements RequestListener<Drawable> {
     public final CategoryAdapter.CategoryViewHolder holder;
 
     public CategoryImageListener(CategoryAdapter adapter, CategoryAdapter.CategoryViewHolder holder) {
@@ -17,14 +20,14 @@ public class CategoryImageListener implements e.c.a.q.f_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, e.c.a.q.k.h_2<Drawable> target, e.c.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         // Both callbacks return false. Hiding the spinner is their only effect.
         return false;
     }
 
     @Override
-    public boolean b(r e, Object model, e.c.a.q.k.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         return false;
     }

@@ -3,9 +3,7 @@ package app.live.list;
 import com.velvono.crickettvbpc.Live.ActivityListGTV;
 import com.velvono.crickettvbpc.Live.SubCategoryGTV;
 
-import e.e.d.k.b$a;
 import e.e.d.k.p;
-import e.e.d.k.v.m;
 
 import java.util.Iterator;
 
@@ -22,16 +20,14 @@ public class ChannelListCallback implements p {
     @Override
     public void b(final e.e.d.k.c_2 dataSnapshot) {
         // An empty snapshot leaves the progress dialog showing and sets no adapter.
-        if (!dataSnapshot.a_4.m.isEmpty()) {
+        if (dataSnapshot.exists()) {
             if (NetworkUtils.progressDialog != null&& NetworkUtils.progressDialog.isShowing())
                 NetworkUtils.progressDialog.dismiss();
             // Walk the child snapshots of the loaded node
-            Iterator<m> iterator = dataSnapshot.a_4.iterator();
-            e.e.d.k.b children = new e.e.d.k.b(dataSnapshot, iterator);
-            b$a childIterator = new b$a(children);
+            Iterator<e.e.d.k.c_2> childIterator = dataSnapshot.getChildren().iterator();
             while (childIterator.hasNext()) {
                 e.e.d.k.c_2 prac = (e.e.d.k.c_2) childIterator.next();
-                SubCategoryGTV channel = e.e.d.k.t.x0.l.a.b(prac.a_4.m.getValue(), SubCategoryGTV.class);
+                SubCategoryGTV channel = prac.getValue(SubCategoryGTV.class);
                 // Appends to the existing list, so a second delivery adds the same channels again.
                 activity.subCategories.add(channel);
             }

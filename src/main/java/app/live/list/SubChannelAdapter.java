@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.velvono.crickettvbpc.Live.SubCategoryGTV;
 import com.velvono.crickettvbpc.R;
 
@@ -23,7 +24,7 @@ import java.util.regex.Pattern;
  * Shows channels. ChannelListCallback passes the activity's own subCategories list, so both share
  * one list.
  */
-public class SubChannelAdapter extends RecyclerView.e_2 {
+public class SubChannelAdapter extends RecyclerView.Adapter {
     public Context context;
     public List<SubCategoryGTV> channels;
     public SubChannelAdapter(Context context, List<SubCategoryGTV> dataSet) {
@@ -32,13 +33,13 @@ public class SubChannelAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z f(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = StringUtils.inflate(parent, R.layout.item_sub_gtv, parent, false);
         return new SubChannelViewHolder(v, context);
     }
 
     @Override
-    public void e(RecyclerView.z h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
         final SubChannelViewHolder holder = (SubChannelViewHolder) h;
         final SubCategoryGTV channel = channels.get(position);
 
@@ -51,7 +52,7 @@ public class SubChannelAdapter extends RecyclerView.e_2 {
         // The spinner is reset for recycled rows. SubChannelImageListener hides it.
         holder.progress.setVisibility(View.VISIBLE);
 
-        e.c.a.b.f(context).j(channel.getChannelImage()).E(new SubChannelImageListener(this, holder)).D(holder.image);
+        Glide.with(context).load(channel.getChannelImage()).listener(new SubChannelImageListener(this, holder)).into(holder.image);
         // This same url is handed to the click listener for its YouTube check.
         final String url = channel.getChannelUrl();
         if (url != null && url.trim().length() > 0 && url.startsWith("https://") && url.startsWith("http://")) {
@@ -72,11 +73,11 @@ public class SubChannelAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return channels.size();
     }
 
-    public class SubChannelViewHolder extends RecyclerView.z{
+    public class SubChannelViewHolder extends RecyclerView.ViewHolder{
         public TextView name;
         public TextView details;
         public ImageView image;
@@ -85,10 +86,10 @@ public class SubChannelAdapter extends RecyclerView.e_2 {
         public SubChannelViewHolder(View v, Context context) {
             super(v);
             name = v.findViewById(R.id.tv_sub_cat_name);
-            details = m.findViewById(R.id.tv_channetDetails);
-            image = m.findViewById(R.id.iv_sub_cat_img);
-            progress = m.findViewById(R.id.progress);
-            root = m.findViewById(R.id.rl_main);
+            details = itemView.findViewById(R.id.tv_channetDetails);
+            image = itemView.findViewById(R.id.iv_sub_cat_img);
+            progress = itemView.findViewById(R.id.progress);
+            root = itemView.findViewById(R.id.rl_main);
         }
     }
 

@@ -3,12 +3,15 @@ package app.live.list;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import e.c.a.m.v.r;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides a channel row's spinner when its image load ends, whether it succeeded or failed.
  */
-public class SubChannelImageListener implements e.c.a.q.f_2<Drawable> {
+public class SubChannelImageListener implements RequestListener<Drawable> {
     public final SubChannelAdapter.SubChannelViewHolder holder;
 
     public SubChannelImageListener(SubChannelAdapter adapter, SubChannelAdapter.SubChannelViewHolder holder) {
@@ -16,13 +19,13 @@ public class SubChannelImageListener implements e.c.a.q.f_2<Drawable> {
     }
 
     @Override
-    public boolean a(Drawable resource, Object model, e.c.a.q.k.h_2<Drawable> target, e.c.a.m.a dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean b(r e, Object model, e.c.a.q.k.h_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         // Both callbacks return false. Hiding the spinner is all they do.
         return false;

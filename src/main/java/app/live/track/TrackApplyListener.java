@@ -2,9 +2,8 @@ package app.live.track;
 
 import android.content.DialogInterface;
 
-import e.e.b.b.r3.d1;
-import e.e.b.b.t3.q;
-import e.e.b.b.t3.u;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,12 +14,12 @@ import java.util.Objects;
  * Rebuilds the selector parameters from the dialog's pages and applies them in one call.
  */
 public final class TrackApplyListener implements DialogInterface.OnClickListener {
-    public final q.d_2 builder;
-    public final u.a trackGroups;
+    public final DefaultTrackSelector.Parameters builder;
+    public final MappingTrackSelector.MappedTrackInfo trackGroups;
     public final TrackSelectionDialog dialog;
-    public final q trackSelector;
+    public final DefaultTrackSelector trackSelector;
 
-    public TrackApplyListener(q.d_2 builder, u.a trackGroups, TrackSelectionDialog dialog, q trackSelector) {
+    public TrackApplyListener(DefaultTrackSelector.Parameters builder, MappingTrackSelector.MappedTrackInfo trackGroups, TrackSelectionDialog dialog, DefaultTrackSelector trackSelector) {
         this.builder = builder;
         this.trackGroups = trackGroups;
         this.dialog = dialog;
@@ -29,37 +28,28 @@ public final class TrackApplyListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        q.d_2 builder = this.builder;
-        u.a trackGroups = this.trackGroups;
+        DefaultTrackSelector.Parameters builder = this.builder;
+        MappingTrackSelector.MappedTrackInfo trackGroups = this.trackGroups;
         TrackSelectionDialog dialog = this.dialog;
-        q trackSelector = this.trackSelector;
+        DefaultTrackSelector trackSelector = this.trackSelector;
         int defaultFlag = TrackSelectionDialog.DEFAULT_FLAG;
-        q.e_2 paramBuilder = new q.e_2(builder, null);
-        for (int rendererIndex = 0; rendererIndex < trackGroups.a; ++rendererIndex) {
-            Map<d1, q.f_2> overrides = paramBuilder.M.get(rendererIndex);
+        DefaultTrackSelector.Parameters.Builder paramBuilder = builder.buildUpon();
+        for (int rendererIndex = 0; rendererIndex < trackGroups.getRendererCount(); ++rendererIndex) {
             // Old overrides for this renderer are dropped, so only the page's choice remains.
-            if (overrides != null && !overrides.isEmpty()) {
-                paramBuilder.M.remove(rendererIndex);
-            }
+            paramBuilder.clearSelectionOverrides(rendererIndex);
             TrackSelectionDialog.TrackSelectionPage trackSelectionPageFragment = dialog.tabFragments.get(rendererIndex);
             // A renderer with no page counts as enabled.
             boolean disabled = trackSelectionPageFragment != null && trackSelectionPageFragment.disabled;
-            if (paramBuilder.N.get(rendererIndex) != disabled) {
-                // Disabled is stored as true. Enabling deletes the entry instead of storing false.
-                if (disabled) {
-                    paramBuilder.N.put(rendererIndex, true);
-                } else {
-                    paramBuilder.N.delete(rendererIndex);
-                }
-            }
-            List<q.f_2> overrideList = dialog.tabFragments.get(rendererIndex) == null ? Collections.emptyList() : dialog.tabFragments.get(rendererIndex).overrides;
+            // Disabled is stored as true. Enabling deletes the entry instead of storing false.
+            paramBuilder.setRendererDisabled(rendererIndex, disabled);
+            List<DefaultTrackSelector.SelectionOverride> overrideList = dialog.tabFragments.get(rendererIndex) == null ? Collections.emptyList() : dialog.tabFragments.get(rendererIndex).overrides;
             // Only the first override is applied, even when the page allowed several.
             if (!overrideList.isEmpty()) {
-                paramBuilder.k(rendererIndex, trackGroups.d[rendererIndex], overrideList.get(0));
+                paramBuilder.setSelectionOverride(rendererIndex, trackGroups.getTrackGroups(rendererIndex), overrideList.get(0));
             }
         }
         // A null trackSelector throws here, after the loop but before anything is applied.
         Objects.requireNonNull(trackSelector);
-        trackSelector.l(paramBuilder.a());
+        trackSelector.setParameters(paramBuilder.build());
     }
 }

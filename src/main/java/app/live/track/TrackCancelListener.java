@@ -14,6 +14,6 @@ public final class TrackCancelListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.D0(false, false);
+        dialog.dismiss();
     }
 }

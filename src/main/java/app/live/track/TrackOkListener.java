@@ -13,7 +13,7 @@ public final class TrackOkListener implements View.OnClickListener {
     public final void onClick(View view) {
         // -1 is DialogInterface.BUTTON_POSITIVE. positiveListener must be set before OK is
         // pressed.
-        dialog.positiveListener.onClick(dialog.s0, -1);
-        dialog.D0(false, false);
+        dialog.positiveListener.onClick(dialog.getDialog(), -1);
+        dialog.dismiss();
     }
 }

@@ -10,29 +10,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 import com.google.android.exoplayer2.ui.TrackSelectionView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.common.primitives.Ints;
 import com.velvono.crickettvbpc.R;
 
-import d.n.c.d0;
-import d.n.c.k_2;
-
-import e.e.b.b.t3.q;
-import e.e.b.b.t3.u;
-
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Tabbed track picker. tabFragments holds the pages and tabTypes holds their type codes. tabTypes
  * needs an entry for every tab position.
  */
-public final class TrackSelectionDialog extends k_2 {
-    public TrackSelectionDialog() { z0(true); }
+public final class TrackSelectionDialog extends DialogFragment {
+    public TrackSelectionDialog() { setRetainInstance(true); }
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -46,24 +52,24 @@ public final class TrackSelectionDialog extends k_2 {
     public DialogInterface.OnDismissListener dismissListener;
 
     /**
-     * A renderer qualifies only if trackGroups.d[rendererIndex].m is non-zero and its code is 1, 2
+     * A renderer qualifies only if its track groups are not empty and its code is 1, 2
      * or 3, the three codes the tab titles handle.
      */
-    public static boolean isGroupSupported(u.a trackGroups, int rendererIndex) {
-        if (trackGroups.d[rendererIndex].m == 0) {
+    public static boolean isGroupSupported(MappingTrackSelector.MappedTrackInfo trackGroups, int rendererIndex) {
+        if (trackGroups.getTrackGroups(rendererIndex).length == 0) {
             return false;
         }
-        int supportType = trackGroups.c[rendererIndex];
+        int supportType = trackGroups.getRendererType(rendererIndex);
         return supportType == 1 || supportType == 2 || supportType == 3;
     }
 
     /**
-     * Returns false when trackSelector.c is null or no renderer qualifies.
+     * Returns false when there is no mapped track info or no renderer qualifies.
      */
-    public static boolean hasSupportedTrack(q trackSelector) {
-        u.a mappedInfo = trackSelector.c;
+    public static boolean hasSupportedTrack(DefaultTrackSelector trackSelector) {
+        MappingTrackSelector.MappedTrackInfo mappedInfo = trackSelector.getCurrentMappedTrackInfo();
         if (mappedInfo != null) {
-            for (int i = 0; i < mappedInfo.a; i++) {
+            for (int i = 0; i < mappedInfo.getRendererCount(); i++) {
                 if (isGroupSupported(mappedInfo, i)) {
                     return true;
                 }
@@ -73,8 +79,8 @@ public final class TrackSelectionDialog extends k_2 {
     }
 
     @Override
-    public Dialog E0(Bundle savedInstanceState) {
-        d.b.c.q dialog = new d.b.c.q(d(), R.style.TrackSelectionDialogThemeOverlay);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        AppCompatDialog dialog = new AppCompatDialog(getActivity(), R.style.TrackSelectionDialogThemeOverlay);
         // titleResId must be set before the dialog is created.
         dialog.setTitle(titleResId);
 
@@ -82,7 +88,7 @@ public final class TrackSelectionDialog extends k_2 {
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View dialogView = inflater.inflate(R.layout.dia_live_gtv_track_select, container, false);
 
         TabLayout tabLayout = dialogView.findViewById(R.id.track_selection_dialog_tab_layout);
@@ -90,7 +96,7 @@ public final class TrackSelectionDialog extends k_2 {
         Button cancelButton = dialogView.findViewById(R.id.track_selection_dialog_cancel_button);
         Button okButton = dialogView.findViewById(R.id.track_selection_dialog_ok_button);
 
-        viewPager.setAdapter(new TrackPagerAdapter(f()));
+        viewPager.setAdapter(new TrackPagerAdapter(getChildFragmentManager()));
         tabLayout.setupWithViewPager(viewPager);
         // The tab strip is hidden unless there are at least two pages.
         tabLayout.setVisibility(tabFragments.size() > 1 ? View.VISIBLE : View.GONE);
@@ -107,19 +113,24 @@ public final class TrackSelectionDialog extends k_2 {
         dismissListener.onDismiss(dialogInterface);
     }
 
-    public final class TrackPagerAdapter extends d0 {
+    public final class TrackPagerAdapter extends FragmentPagerAdapter {
         public TrackPagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public int c() {
+        public Fragment getItem(int position) {
+            return tabFragments.valueAt(position);
+        }
+
+        @Override
+        public int getCount() {
             return tabFragments.size();
         }
 
         @Override
-        public CharSequence d(int position) {
-            Resources resources = TrackSelectionDialog.this.u();
+        public CharSequence getPageTitle(int position) {
+            Resources resources = TrackSelectionDialog.this.getResources();
             // Track type: 1 audio, 2 video, 3 text
             switch (tabTypes.get(position)) {
                 case 2:
@@ -139,23 +150,23 @@ public final class TrackSelectionDialog extends k_2 {
     }
 
     /**
-     * Page for one tab. All fields must be set before its view is created, since Q reads them
+     * Page for one tab. All fields must be set before its view is created, since onCreateView reads them
      * directly.
      */
-    public static final class TrackSelectionPage extends Fragment implements TrackSelectionView.d_2 {
-        public List<q.f_2> overrides;
+    public static final class TrackSelectionPage extends Fragment implements TrackSelectionView.TrackSelectionListener {
+        public List<DefaultTrackSelector.SelectionOverride> overrides;
         public boolean disabled;
         public boolean allowAdaptive;
         public boolean allowMultiple;
-        public u.a trackGroups;
+        public MappingTrackSelector.MappedTrackInfo trackGroups;
         public int rendererIndex;
 
         public TrackSelectionPage() {
-            z0(true);
+            setRetainInstance(true);
         }
 
         @Override
-        public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View rootView = inflater.inflate(R.layout.dia_live_gtv_exo_track_select, container, false);
             TrackSelectionView trackSelectionView = rootView.findViewById(R.id.exo_track_selection_view);
             // The disable option is always offered, whatever the allow flags say.
@@ -163,20 +174,35 @@ public final class TrackSelectionDialog extends k_2 {
             trackSelectionView.setAllowMultipleOverrides(allowMultiple);
             trackSelectionView.setAllowAdaptiveSelections(allowAdaptive);
             // Set up the view's track state and preselect the current overrides
-            trackSelectionView.w = trackGroups;
-            trackSelectionView.x = rendererIndex;
-            trackSelectionView.z = disabled;
-            trackSelectionView.A = null;
-            trackSelectionView.B = this;
-            // Example: with three overrides and trackSelectionView.t false, count is 1, so only
-            // the first override is preselected.
-            int count = trackSelectionView.t ? overrides.size() : Math.min(overrides.size(), 1);
-            for (int i = 0; i < count; i++) {
-                q.f_2 override = overrides.get(i);
-                trackSelectionView.r.put(override.m, override);
+            TrackGroupArray groups = trackGroups.getTrackGroups(rendererIndex);
+            List<Tracks.Group> trackGroupList = new ArrayList<>();
+            for (int g = 0; g < groups.length; g++) {
+                int[] support = new int[groups.get(g).length];
+                for (int t = 0; t < support.length; t++) {
+                    support[t] = trackGroups.getTrackSupport(rendererIndex, g, t);
+                }
+                trackGroupList.add(new Tracks.Group(groups.get(g), trackGroups.getAdaptiveSupport(rendererIndex, g, false) != 0, support, new boolean[support.length]));
             }
-            trackSelectionView.c();
+            Map<TrackGroup, TrackSelectionOverride> selection = new HashMap<>();
+            // Example: with three overrides and allowMultiple false, count is 1, so only
+            // the first override is preselected.
+            int count = allowMultiple ? overrides.size() : Math.min(overrides.size(), 1);
+            for (int i = 0; i < count; i++) {
+                DefaultTrackSelector.SelectionOverride override = overrides.get(i);
+                selection.put(groups.get(override.groupIndex), new TrackSelectionOverride(groups.get(override.groupIndex), Ints.asList(override.tracks)));
+            }
+            trackSelectionView.init(trackGroupList, disabled, selection, null, this);
             return rootView;
+        }
+
+        @Override
+        public void onTrackSelectionChanged(boolean isDisabled, Map<TrackGroup, TrackSelectionOverride> selection) {
+            TrackGroupArray groups = trackGroups.getTrackGroups(rendererIndex);
+            disabled = isDisabled;
+            overrides = new ArrayList<>();
+            for (TrackSelectionOverride override : selection.values()) {
+                overrides.add(new DefaultTrackSelector.SelectionOverride(groups.indexOf(override.mediaTrackGroup), Ints.toArray(override.trackIndices)));
+            }
         }
     }
 }

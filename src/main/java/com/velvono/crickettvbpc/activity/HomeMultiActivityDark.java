@@ -164,7 +164,7 @@ public SharedPreferences preferences;
         // dialog shows after the interstitial step. When it is "1", back proceeds directly after
         // the rewarded step.
         if (!(remoteConfig.gRewardedInter1().equals("1")))
-            showInterstitialByStep(this, new Callable() {
+            showInterstitialByStep(this, new ExitDialogAction() {
                 @Override
                 public Object call() {
                     Dialog dialog = new Dialog(HomeMultiActivityDark.this);
@@ -189,6 +189,15 @@ public SharedPreferences preferences;
                 return null;
             }
         });
+    }
+    /** The step that builds the exit dialog; its buttons reach this activity through homeActivity. */
+    public abstract class ExitDialogAction implements Callable {
+        public final HomeMultiActivityDark homeActivity = HomeMultiActivityDark.this;
+    }
+
+    /** Yes in the exit dialog closes the app. */
+    public void onExitConfirmed() {
+        finishAffinity();
     }
 
 

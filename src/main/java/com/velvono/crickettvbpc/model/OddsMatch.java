@@ -55,6 +55,7 @@ public class OddsMatch {
         private String sessionB;
         @SerializedName("Battingteam")
         private String battingteam;
+        /** "1" on rows of the first innings. */
         @SerializedName("isfirstinning")
         private String isfirstinning;
         @SerializedName("subdate")

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.AnimUtils;
-import app.core.base.adapter.CountryAdapter;
+import app.ui.AnimUtils;
+import list.RadioListAdapter;
 import com.velvono.crickettvbpc.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class ActivitCountryListy extends AnimUtils {
     public Context context;
     public RecyclerView recyclerView;
     public ArrayList<String> countries;
-    public CountryAdapter countryAdapter;
+    public RadioListAdapter countryAdapter;
     public RelativeLayout nextButton;
     public ImageView backButton;
 
@@ -49,7 +49,7 @@ public class ActivitCountryListy extends AnimUtils {
         AnimUtils.fadeIn(findViewById(R.id.q2));
         AnimUtils.fadeIn(findViewById(R.id.q3));
         // The promo views are only shown when enabled in the ad settings
-        if (adsPreference.extrapara2().equals("1")) {
+        if (adsPrefs2.extrapara2().equals("1")) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);
             findViewById(R.id.q2).setVisibility(View.VISIBLE);
             findViewById(R.id.q3).setVisibility(View.VISIBLE);
@@ -74,7 +74,7 @@ public class ActivitCountryListy extends AnimUtils {
 
         // The adapter keeps its own selectedPosition. The click handler reads the selection back
         // from the adapter's items, not from this list.
-        countryAdapter = new CountryAdapter(context, countries);
+        countryAdapter = new RadioListAdapter(context, countries);
         recyclerView.setAdapter(countryAdapter);
 
         nextButton.setOnClickListener(new View.OnClickListener() {

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.base.AnimUtils;
-import app.core.base.adapter.LanguageAdapter;
+import app.ui.AnimUtils;
+import list.CustomRadioListAdapter;
 import com.velvono.crickettvbpc.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class ActivitLanguageList extends AnimUtils {
     public Context context;
     public RecyclerView recyclerView;
     public ArrayList<String> languages;
-    public LanguageAdapter languageAdapter;
+    public CustomRadioListAdapter languageAdapter;
     public RelativeLayout nextButton;
     public ImageView backButton;
 
@@ -48,7 +48,7 @@ public class ActivitLanguageList extends AnimUtils {
         AnimUtils.fadeIn(findViewById(R.id.q2));
         AnimUtils.fadeIn(findViewById(R.id.q3));
         // The promo views are only shown when enabled in the ad settings
-        if (adsPreference.extrapara2().equals("1")) {
+        if (adsPrefs2.extrapara2().equals("1")) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);
             findViewById(R.id.q2).setVisibility(View.VISIBLE);
             findViewById(R.id.q3).setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class ActivitLanguageList extends AnimUtils {
         languages.add("తెలుగు");
 
         // The adapter tracks selectedPosition, and -1 means no language has been chosen yet.
-        languageAdapter = new LanguageAdapter(context, languages);
+        languageAdapter = new CustomRadioListAdapter(context, languages);
         recyclerView.setAdapter(languageAdapter);
 
         showNativeAd(findViewById(R.id.rel_Native));

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.core.base.AnimUtils;
+import app.ui.AnimUtils;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.activity.DashBoardActivityDark;
 
@@ -60,7 +60,7 @@ public class ActivitShowLang extends AnimUtils {
         AnimUtils.fadeIn(findViewById(R.id.q3));
 
         // The promo views are only shown when enabled in the ad settings
-        if (adsPreference.extrapara2().equals("1")) {
+        if (adsPrefs2.extrapara2().equals("1")) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);
             findViewById(R.id.q2).setVisibility(View.VISIBLE);
             findViewById(R.id.q3).setVisibility(View.VISIBLE);

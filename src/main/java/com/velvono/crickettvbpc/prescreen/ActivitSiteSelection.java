@@ -8,11 +8,10 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.newAds2021.adsmodels.AdsPrefernce;
 import com.velvono.crickettvbpc.R;
 
-import app.base.ui.AnimUtils;
-
-import d.b.c.u;
+import app.ui.AnimUtils;
 
 import java.util.concurrent.Callable;
 
@@ -32,11 +31,7 @@ public class ActivitSiteSelection extends AnimUtils {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_site_selection);
-        u delegate = (u) J0();
-        if (!delegate.q) {
-            delegate.q = true;
-            delegate.g(false);
-        }
+        getSupportActionBar().hide();
         // Ads are initialised before the native ad is requested into rel_Native, so the request
         // has a configured ad state to use.
         initAds(this);

@@ -16,12 +16,12 @@ import com.google.android.gms.ads.AdRequest;
 import com.velvono.crickettvbpc.R;
 import com.newAds2021.nativeadtemplate.TemplateView;
 
-import app.ads.AdFailureListener;
-import app.ads.NativeLoadListener;
+import app.ads.DialogNativeAdListener;
+import app.ads.DialogNativeAdLoadedListener;
 
-import app.base.ui.AnimUtils;
-import app.base.ui.exit.ExitNoListener;
-import app.base.ui.exit.ExitYesListener;
+import app.ui.AnimUtils;
+import list.DialogDismissListener;
+import list.WebBackClickListener;
 
 import java.util.concurrent.Callable;
 
@@ -49,7 +49,7 @@ public class ActivitWeb extends AnimUtils {
         }else {
             // The exit dialog is built inside the interstitial callback, so it shows only after
             // the ad step has completed.
-            showInterstitialByStep(this, new Callable() {
+            showInterstitialByStep(this, new DialogHost() {
                 @Override
                 public Object call() {
                     Dialog dialog = new Dialog(ActivitWeb.this);
@@ -64,8 +64,8 @@ public class ActivitWeb extends AnimUtils {
                     // the dialog shows with no ad.
                     if (isNetworkAvailable(ActivitWeb.this) && adsPrefs.showNative3()) {
                         AdLoader.Builder builder = new AdLoader.Builder(ActivitWeb.this, adsPrefs.gNative3());
-                        builder.withAdListener(new AdFailureListener(ActivitWeb.this, dialog));
-                        builder.forNativeAd(new NativeLoadListener(ActivitWeb.this, dialog));
+                        builder.withAdListener(new DialogNativeAdListener(ActivitWeb.this, dialog));
+                        builder.forNativeAd(new DialogNativeAdLoadedListener(ActivitWeb.this, dialog));
 
                         AdLoader adLoader = builder.build();
                         AdRequest adRequest = new AdRequest.Builder().build();
@@ -83,8 +83,8 @@ public class ActivitWeb extends AnimUtils {
 
                     // Listeners are attached before show() so the Yes and No buttons are active
                     // from the first frame. The Callable is passed as `this`, not the activity.
-                    dialog.findViewById(R.id.tvYes).setOnClickListener(new ExitYesListener(this));
-                    dialog.findViewById(R.id.tvNo).setOnClickListener(new ExitNoListener(this, dialog));
+                    dialog.findViewById(R.id.tvYes).setOnClickListener(new WebBackClickListener(this));
+                    dialog.findViewById(R.id.tvNo).setOnClickListener(new DialogDismissListener(this, dialog));
                     dialog.show();
                     return null;
                 }
@@ -155,6 +155,17 @@ public class ActivitWeb extends AnimUtils {
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(newProgress);
         }
+    }
+
+    /**
+     * The Callable that builds the exit dialog; its Yes and No listeners keep it as their owner.
+     */
+    public abstract class DialogHost implements Callable {
+        public final ActivitWeb activity = ActivitWeb.this;
+    }
+
+    public void exitApp() {
+        finishAffinity();
     }
 
     public class PageClient extends WebViewClient {

@@ -26,8 +26,8 @@ public class FooterBannerLoader implements Runnable {
         try {
             // footerImage is static on HomeMultiActivityDark, so it is shared by all instances.
             HomeMultiActivityDark.footerImage.setVisibility(View.VISIBLE);
-            e.c.a.b.h(homeActivity).j(homeActivity.preferences.getString("starMainfooterurl", "")).s(true)
-                    .f(e.c.a.m.v.k_2.a_4).D(HomeMultiActivityDark.footerImage);
+            com.bumptech.glide.Glide.with(homeActivity).load(homeActivity.preferences.getString("starMainfooterurl", "")).skipMemoryCache(true)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(HomeMultiActivityDark.footerImage);
             HomeMultiActivityDark.footerImage.setOnClickListener(new View.OnClickListener() {
 
                 @Override // android.view.View.OnClickListener

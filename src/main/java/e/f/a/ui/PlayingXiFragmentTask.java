@@ -1,12 +1,14 @@
 package e.f.a.ui;
 
+import app.livescore.CricketBaseFragment;
 import app.livescore.PlayingXiFragment;
+import app.livescore.PlayingXiFragment2;
 import com.velvono.crickettvbpc.activity.DarkHomeActivity;
 
 import java.util.concurrent.Callable;
 
 /**
- * Replaces the activity's content with a new PlayingXiFragment tagged "PlayingXiFragment". It
+ * Replaces the activity's content with a new PlayingXiFragment (PlayingXiFragment2 for a Test) tagged "PlayingXiFragment". It
  * returns null because the Callable yields no value.
  */
 public class PlayingXiFragmentTask implements Callable<Void> {
@@ -19,7 +21,8 @@ public class PlayingXiFragmentTask implements Callable<Void> {
     @Override // java.util.concurrent.Callable
     public Void call() {
         DarkHomeActivity DarkHomeActivity = this.activity;
-        PlayingXiFragment fragment = new PlayingXiFragment();
+        // A Test match gets the innings view instead.
+        CricketBaseFragment fragment = "Test".equalsIgnoreCase(DarkHomeActivity.matchT) ? new PlayingXiFragment2() : new PlayingXiFragment();
         String matchId = DarkHomeActivity.matchId;
         DarkHomeActivity.showFragment(fragment, "PlayingXiFragment");
         return null;

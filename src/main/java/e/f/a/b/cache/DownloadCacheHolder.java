@@ -2,12 +2,14 @@ package e.f.a.b.cache;
 
 import android.content.Context;
 
-import e.e.b.b.k3.c_2;
-import e.e.b.b.v3.d0;
-import e.e.b.b.v3.r;
-import e.e.b.b.v3.t0.p;
-import e.e.b.b.v3.t0.s;
-import e.e.b.b.v3.y;
+import com.google.android.exoplayer2.database.DatabaseProvider;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.io.File;
 import java.net.CookieHandler;
@@ -19,13 +21,13 @@ import java.net.CookiePolicy;
  * monitor.
  */
 public final class DownloadCacheHolder {
-    public static e.e.b.b.v3.t0.b downloadCache;
-    public static r.a dataSourceFactory;
+    public static Cache downloadCache;
+    public static DataSource.Factory dataSourceFactory;
     public static File cacheDir;
-    public static d0 networkFactory;
-    public static e.e.b.b.k3.b databaseProvider;
+    public static HttpDataSource.Factory networkFactory;
+    public static DatabaseProvider databaseProvider;
 
-    public static e.e.b.b.v3.t0.b getDownloadCache(Context context) {
+    public static Cache getDownloadCache(Context context) {
         final Class<DownloadCacheHolder> cls = DownloadCacheHolder.class;
         synchronized (cls) {
             if (downloadCache == null) {
@@ -41,18 +43,17 @@ public final class DownloadCacheHolder {
                     dir = cacheDir;
                 }
                 final File file = new File(dir, "downloads");
-                final Object ignored = s.j;
-                final p evictor = new p();
-                e.e.b.b.k3.b provider;
+                final NoOpCacheEvictor evictor = new NoOpCacheEvictor();
+                DatabaseProvider provider;
                 synchronized (cls) {
                     if (databaseProvider == null) {
-                        databaseProvider = new c_2(context);
+                        databaseProvider = new StandaloneDatabaseProvider(context);
                     }
                     provider = databaseProvider;
                 }
                 // The cache lives in "downloads" under that directory and shares the single
                 // databaseProvider.
-                downloadCache = new s(file, evictor, provider);
+                downloadCache = new SimpleCache(file, evictor, provider);
             }
             return downloadCache;
         }
@@ -62,7 +63,7 @@ public final class DownloadCacheHolder {
      * On first call this replaces the process-wide default CookieHandler with one that accepts
      * cookies only from the original server, then builds the factory.
      */
-    public static synchronized d0 getNetworkFactory(Context context) {
+    public static synchronized HttpDataSource.Factory getNetworkFactory(Context context) {
         if (networkFactory == null) {
             final Context applicationContext = context.getApplicationContext();
             e.e.b.d.a.d(applicationContext);
@@ -71,7 +72,7 @@ public final class DownloadCacheHolder {
                 final CookieManager cookieManager = new CookieManager();
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
                 CookieHandler.setDefault(cookieManager);
-                networkFactory = new y.b();
+                networkFactory = new DefaultHttpDataSource.Factory();
             }
         }
         return networkFactory;

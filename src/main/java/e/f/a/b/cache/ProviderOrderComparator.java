@@ -1,13 +1,15 @@
 package e.f.a.b.cache;
 
-import e.e.b.b.w3.k0;
+import com.google.android.exoplayer2.util.Util;
+
+import org.chromium.net.CronetProvider;
 
 import java.util.Comparator;
 
 /**
  * Orders providers by ascending priority number, then by descending version when priorities tie.
  */
-public class ProviderOrderComparator implements Comparator<j.a.a.b> {
+public class ProviderOrderComparator implements Comparator<CronetProvider> {
     public final boolean preferPlayServices;
 
     public ProviderOrderComparator(boolean preferPlayServices) {
@@ -15,18 +17,18 @@ public class ProviderOrderComparator implements Comparator<j.a.a.b> {
     }
 
     @Override // java.util.Comparator
-    public int compare(j.a.a.b p1, j.a.a.b p2) {
+    public int compare(CronetProvider p1, CronetProvider p2) {
         // Priorities are only 0 to 3, so this subtraction cannot overflow.
         int result = priorityOf(p1) - priorityOf(p2);
         if (result == 0) {
             // Same priority: the higher version sorts first, decided by the first differing segment.
-            String v1 = p1.d();
-            String v2 = p2.d();
+            String v1 = p1.getVersion();
+            String v2 = p2.getVersion();
             int verComparison = 0;
             // A null version, or versions equal over their common segments ("1.2" vs "1.2.0"),
             // leaves the providers tied.
             if (v1 != null && v2 != null) {
-                int ignored = k0.a_4;
+                int ignored = Util.SDK_INT;
                 String[] s1 = v1.split("\\.", -1);
                 String[] s2 = v2.split("\\.", -1);
                 int commonLength = Math.min(s1.length, s2.length);
@@ -52,8 +54,8 @@ public class ProviderOrderComparator implements Comparator<j.a.a.b> {
      * App-packaged is 1, Play Services is 0 when preferred and 2 otherwise, and any other name is
      * 3.
      */
-    public final int priorityOf(j.a.a.b provider) {
-        String name = provider.c();
+    public final int priorityOf(CronetProvider provider) {
+        String name = provider.getName();
         if ("App-Packaged-Cronet-Provider".equals(name)) {
             return 1;
         }

@@ -1,0 +1,64 @@
+package app.livescore;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.velvono.crickettvbpc.R;
+import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
+import com.velvono.crickettvbpc.model.newclasss.PojoMatchMulti;
+import com.velvono.crickettvbpc.model.newclasss.PojoUpcomingGet;
+import com.velvono.crickettvbpc.utility.CricketExpert;
+
+import java.util.ArrayList;
+
+import app.adapter.MultiMatchAdapter;
+import app.adapter.UpcomingMatchAdapter;
+import e.f.a.ui.FooterBannerHider;
+import e.f.a.ui.FooterBannerLoader;
+
+/**
+ * Upcoming tab: loads the upcoming matches once into matchList (UpcomingMatchCallback). The live
+ * list members are the ones LiveMatchCallback reads and writes.
+ */
+public class LiveMatchesFragment extends CricketBaseFragment {
+    public ArrayList<PojoMatchMulti> matches = new ArrayList<>();
+    public MultiMatchAdapter matchAdapter;
+    public int pollCount = 0;
+    public SharedPreferences prefs;
+    public ArrayList<PojoUpcomingGet.AllMatch> upcomingMatches;
+    public UpcomingMatchAdapter upcomingAdapter;
+    public RecyclerView matchList;
+    public SwipeRefreshLayout refreshLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.frag_upcoming, container, false);
+        prefs = CricketExpert.getInstance().preferences;
+        matchList = rootView.findViewById(R.id.lin_cricket_recyclerMatches);
+        matchList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        refreshLayout = rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
+        refreshLayout.setEnabled(false);
+        showRefresh(refreshLayout);
+        if (isNetworkAvailable())
+            createApi("http://scores.example/api/values/").fetchUpcomingMatches().enqueue(new UpcomingMatchCallback(this));
+        return rootView;
+    }
+
+    public void saveSetting(String key, String value) {
+        if (prefs != null) prefs.edit().putString(key, value).apply();
+    }
+
+    public void showFooterAd() {
+        if (prefs != null && !TextUtils.isEmpty(prefs.getString("starMainfooter", "")))
+            getActivity().runOnUiThread(prefs.getString("starMainfooter", "").equals("1")
+                    ? new FooterBannerLoader((HomeMultiActivityDark) getActivity()) : new FooterBannerHider((HomeMultiActivityDark) getActivity()));
+    }
+}

@@ -1,0 +1,124 @@
+package com.velvono.crickettvbpc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvono.crickettvbpc.activity.DarkSplashActivity;
+import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
+
+import app.adapter.MultiMatchAdapter;
+import app.livescore.MultiMatchFragment;
+import backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/**
+ * The start command: starts the backend stand-in, then the app from its launcher, screen by screen
+ * as the app opens them (choosing like a user where a screen asks), up to the home screen's live list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    static void click(Activity a, int id, String what) {
+        System.out.println("  clicks " + what);
+        assertTrue(a.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+    /** Does what a user does to go on from a screen that waits for one. */
+    static void goOn(Activity a) {
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        if (list != null) {
+            layout(list);
+            TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.label);
+            System.out.println("  picks \"" + first.getText() + "\"");
+            first.performClick();
+            click(a, R.id.rnlNext, "Next");
+        } else if (a.findViewById(R.id.lnlNext) != null) {
+            if (a.getIntent().getExtras() == null) {
+                click(a, R.id.lnlSelected, "the choice box");
+            } else {
+                click(a, R.id.lnlNext, "Next");
+            }
+        } else if (a.findViewById(R.id.rnlContinue) != null) {
+            click(a, R.id.rnlContinue, "Continue");
+        } else {
+            click(a, R.id.btnHome, "Home");
+        }
+    }
+
+    @Test
+    public void startReachesHomeScreenShowingTheLiveList() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(DarkSplashActivity.class).setup();
+        try {
+            for (int i = 0; i < 20 && !(screen.get() instanceof HomeMultiActivityDark); i++) {
+                Activity a = screen.get();
+                System.out.println("Screen: " + a.getClass().getSimpleName());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                Intent next = shadowOf(a).getNextStartedActivity();
+                if (next == null) {
+                    goOn(a);
+                    next = shadowOf(a).getNextStartedActivity();
+                }
+                assertNotNull("nothing opened after " + a.getClass().getSimpleName(), next);
+                screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            }
+            HomeMultiActivityDark home = (HomeMultiActivityDark) screen.get();
+            System.out.println("Screen: " + home.getClass().getSimpleName());
+            Intent warning = shadowOf(home).getNextStartedActivity();
+            if (warning != null) {
+                System.out.println("  (it also opened " + warning.getComponent().getShortClassName() + ": the install-source check stays in force)");
+            }
+
+            idle();
+            MultiMatchFragment live = (MultiMatchFragment) home.getSupportFragmentManager().findFragmentByTag("MultipleMatchFragment");
+            for (int i = 0; i < 200 && live.matches.isEmpty(); i++) {
+                Thread.sleep(50);
+                idle();
+            }
+            layout(live.matchList);
+            System.out.println("Live list (" + live.matches.size() + " matches):");
+            for (int i = 0; i < live.matches.size(); i++) {
+                MultiMatchAdapter.Holder row = (MultiMatchAdapter.Holder) live.matchList.findViewHolderForAdapterPosition(i);
+                System.out.println("  " + row.title.getText() + " | " + row.teams.getText() + " | " + row.info.getText());
+            }
+            assertEquals(3, live.matches.size());
+            MultiMatchAdapter.Holder first = (MultiMatchAdapter.Holder) live.matchList.findViewHolderForAdapterPosition(0);
+            assertEquals("Northport v Eastvale, 2nd T20", first.title.getText().toString());
+            assertEquals("Northport vs Eastvale", first.teams.getText().toString());
+        } finally {
+            screen.pause().stop().destroy();
+            server.stop();
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
+    }
+}
