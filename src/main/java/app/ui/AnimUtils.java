@@ -108,13 +108,13 @@ public class AnimUtils extends AdsHostActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
     }
-    public AdsPrefernce adsPrefs2;
+    public AdsPrefernce adsPreference;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must be set here before quizclick_list reads from it.
-        adsPrefs2 = new AdsPrefernce(this);
+        adsPreference = new AdsPrefernce(this);
         ConstantAds.setAdsUrlID("https://script.google.com/macros/s/ADS_SCRIPT_ID/");
         ConstantAds.setIHAdsID("https://script.google.com/macros/s/IH_ADS_SCRIPT_ID/");
         ConstantAds.setFBAdsID("https://script.google.com/macros/s/FB_ADS_SCRIPT_ID/");
@@ -157,7 +157,7 @@ public class AnimUtils extends AdsHostActivity {
 
     public void quizclick_list(View view) {
         // Target address is read from the stored ad preferences.
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(adsPrefs2.extrapara3()));
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
         startActivity(i);
 
     }

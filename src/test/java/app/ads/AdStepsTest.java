@@ -15,8 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.velvono.crickettvbpc.R;
-import com.velvono.crickettvbpc.prescreen.ActivitLanguageList;
-import com.velvono.crickettvbpc.prescreen.ActivitShowLang;
+import com.velvono.crickettvbpc.activity.DarkSplashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,16 +27,20 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** The ad steps of AdsHostActivity, hosted in ActivitShowLang as the app starts it. */
+/**
+ * The ad steps of AdsHostActivity, hosted in the launcher activity (the prescreen activities pulse
+ * their views forever, which never lets Robolectric's looper go idle).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdStepsTest {
-    ActivitShowLang activity;
+    DarkSplashActivity activity;
+    final AtomicInteger runs = new AtomicInteger();
 
     @Before
     public void setUp() {
         AdsHostActivity.adClickCount = 0;
         AdsHostActivity.dialogImageIndex = 0;
-        activity = Robolectric.buildActivity(ActivitShowLang.class).setup().get();
+        activity = Robolectric.buildActivity(DarkSplashActivity.class).setup().get();
     }
 
     /** Switches the given ads on, as the stored ad settings would. */
@@ -51,45 +54,38 @@ public class AdStepsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    String nextStarted() {
-        Intent i = shadowOf(activity).getNextStartedActivity();
-        return i == null ? null : i.getComponent().getClassName();
-    }
-
     @Test
     public void interstitialStepRunsItsContinuationWithAdsOffAndOn() {
-        activity.findViewById(R.id.lnlSelected).performClick();
-        assertEquals(ActivitLanguageList.class.getName(), nextStarted());
+        activity.showInterstitialByStep(activity, runs::incrementAndGet);
+        assertEquals(1, runs.get());
 
         // Every slot on, AdMob and Audience Network: each fails, then the continuation runs.
         adsOn("show_ginter1", "show_ginter2", "show_ginter3", "show_ginter1_fb", "show_ginter2_fb", "show_ginter3_fb");
-        for (int step = 0; step < 3; step++) {
-            activity.findViewById(R.id.lnlSelected).performClick();
-            assertNull(nextStarted());
+        for (int step = 2; step <= 4; step++) {
+            activity.showInterstitialByStep(activity, runs::incrementAndGet);
+            assertEquals(step - 1, runs.get());
             idle();
-            assertEquals(ActivitLanguageList.class.getName(), nextStarted());
+            assertEquals(step, runs.get());
         }
     }
 
     @Test
     public void rewardStepRunsItsContinuationWithAdsOffAndOn() {
-        activity.onBackPressed();
-        assertTrue(activity.isFinishing());
+        activity.showRewardInterstitialByStep(activity, runs::incrementAndGet);
+        assertEquals(1, runs.get());
 
-        activity = Robolectric.buildActivity(ActivitShowLang.class).setup().get();
         adsOn("show_ginter1", "show_ginter1_fb", "show_grewarded1");
         activity.initScreen(activity);
         idle();
         AdsHostActivity.adClickCount = 0;
-        activity.onBackPressed();
-        assertFalse(activity.isFinishing());
+        activity.showRewardInterstitialByStep(activity, runs::incrementAndGet);
+        assertEquals(1, runs.get());
         idle();
-        assertTrue(activity.isFinishing());
+        assertEquals(2, runs.get());
     }
 
     @Test
     public void runTaskRunsItsContinuationWithAdsOffAndOn() {
-        AtomicInteger runs = new AtomicInteger();
         activity.runTask(activity, runs::incrementAndGet);
         assertEquals(1, runs.get());
 
@@ -111,12 +107,12 @@ public class AdStepsTest {
         SharedPreferences p = activity.getSharedPreferences("MyAdsPrefrence", Context.MODE_PRIVATE);
         p.edit().putString("extra_para3", "https://offer.example/a").commit();
 
-        activity.findViewById(R.id.lnlSelected).performClick();
+        activity.showInterstitialByStep(activity, runs::incrementAndGet);
         assertNull(ShadowDialog.getLatestDialog());
         idle();
         Dialog inHouse = ShadowDialog.getLatestDialog();
         assertTrue(inHouse.isShowing());
-        assertNull(nextStarted());
+        assertEquals(0, runs.get());
 
         // The image opens the link the stored settings pick.
         inHouse.findViewById(R.id.ih_image).performClick();
@@ -129,9 +125,9 @@ public class AdStepsTest {
         p.edit().putBoolean("show_loading_fb", true).putString("g_rewardinter1_fb", "https://offer.example/2").commit();
         inHouse.findViewById(R.id.ih_close).performClick();
         assertFalse(inHouse.isShowing());
-        assertEquals(ActivitLanguageList.class.getName(), nextStarted());
+        assertEquals(1, runs.get());
         AdsHostActivity.adClickCount = 0;
-        activity.findViewById(R.id.lnlSelected).performClick();
+        activity.showInterstitialByStep(activity, runs::incrementAndGet);
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.ih_image).performClick();
         assertEquals("https://offer.example/2", shadowOf(activity).getNextStartedActivity().getDataString());
@@ -150,8 +146,8 @@ public class AdStepsTest {
 
         // Offline, a step runs its continuation at once even with ads on.
         adsOn("show_ginter1", "show_ginter1_fb", "is_ih_ads");
-        activity.findViewById(R.id.lnlSelected).performClick();
-        assertEquals(ActivitLanguageList.class.getName(), nextStarted());
+        activity.showInterstitialByStep(activity, runs::incrementAndGet);
+        assertEquals(1, runs.get());
 
         shadowOf(cm).setActiveNetworkInfo(connected);
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)

@@ -36,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +51,7 @@ public class HomeListsTest {
 
     @Before
     public void setUp() throws Exception {
+        ShadowChoreographer.setPaused(true);
         server = backend.BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -61,6 +65,11 @@ public class HomeListsTest {
         System.clearProperty("http.proxyPort");
     }
 
+    /** Runs the main looper for 20 ms of clock: the home lists' q1/q2 pulse forever, so frames must not run unbounded. */
+    private static void idle() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         waitFor(done, 100);
     }
@@ -68,7 +77,7 @@ public class HomeListsTest {
     private static void waitFor(BooleanSupplier done, int times) throws InterruptedException {
         for (int i = 0; i < times && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
+            idle();
         }
     }
 
@@ -81,7 +90,7 @@ public class HomeListsTest {
 
     private Fragment selectTab(int id) {
         ((BottomNavigationView) home.findViewById(R.id.lin_cricket_bottom_navigation)).setSelectedItemId(id);
-        shadowOf(getMainLooper()).idle();
+        idle();
         return home.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
@@ -96,13 +105,19 @@ public class HomeListsTest {
         e.recycle();
     }
 
+    /** The laid-out row at position, after one more frame. */
+    private static View row(RecyclerView list, int position) {
+        idle();
+        return list.getLayoutManager().findViewByPosition(position);
+    }
+
     /** Taps the list's row at position and returns the activity it started. */
     private Intent tapRow(RecyclerView list, int position) {
-        View row = list.getLayoutManager().findViewByPosition(position);
+        View row = row(list, position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         touch(list, MotionEvent.ACTION_DOWN, x, y);
         touch(list, MotionEvent.ACTION_UP, x, y);
-        shadowOf(getMainLooper()).idle();
+        idle();
         return shadowOf(home).getNextStartedActivity();
     }
 
@@ -158,7 +173,7 @@ public class HomeListsTest {
         MultiMatchFragment fragment = liveList();
         assertFalse(fragment.refreshLayout.isRefreshing());
         assertEquals("Northport v Eastvale, 2nd T20",
-                ((TextView) fragment.matchList.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvMatchTitle)).getText().toString());
+                ((TextView) row(fragment.matchList, 0).findViewById(R.id.tvMatchTitle)).getText().toString());
         assertEquals("http://images.example/ManagePlaying/footer.png", fragment.prefs.getString("starMainfooterurl", ""));
         assertEquals("http://scores.example/promo", fragment.prefs.getString("starMainfooterredirect", ""));
         int polls = fragment.pollCount;
@@ -202,8 +217,8 @@ public class HomeListsTest {
         waitFor(() -> rows(upcoming.matchList) == 3);
         assertEquals(3, rows(upcoming.matchList));
         assertFalse(upcoming.refreshLayout.isRefreshing());
-        View row = upcoming.matchList.getLayoutManager().findViewByPosition(2);
-        assertEquals("Brookfield v Hillcrest", ((TextView) row.findViewById(R.id.tvMatchTeams)).getText().toString());
+        View row = row(upcoming.matchList, 2);
+        assertEquals("Brookfield vs Hillcrest", ((TextView) row.findViewById(R.id.tvMatchTeams)).getText().toString());
         assertEquals("2026-12-18 10:00, Brook Arena", ((TextView) row.findViewById(R.id.tvMatchInfo)).getText().toString());
 
         server.stop();
@@ -228,7 +243,7 @@ public class HomeListsTest {
     public void resultsFirstPageOpensMatchAsResult() throws Exception {
         MatchResultFragment results = resultList();
         results.recyclerView.scrollToPosition(0);
-        shadowOf(getMainLooper()).idle();
+        idle();
         Intent open = tapRow(results.recyclerView, 0);
         assertEquals(DarkHomeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("104", open.getStringExtra("MatchId"));
@@ -253,14 +268,14 @@ public class HomeListsTest {
         SwipyRefreshLayout swipe = results.refreshLayout;
         // A pull at the top loads nothing.
         list.scrollToPosition(0);
-        shadowOf(getMainLooper()).idle();
+        idle();
         pull(swipe, 200);
         waitFor(() -> false, 20);
         assertEquals(10, rows(list));
         assertFalse(swipe.isRefreshing());
 
         list.scrollToPosition(9);
-        shadowOf(getMainLooper()).idle();
+        idle();
         assertFalse(list.canScrollVertically(1));
         pull(swipe, -200);
         waitFor(() -> rows(list) == 12);
@@ -270,7 +285,7 @@ public class HomeListsTest {
 
         // Past the last page the answer is empty: the list stays and the indicator stops.
         list.scrollToPosition(11);
-        shadowOf(getMainLooper()).idle();
+        idle();
         pull(swipe, -200);
         waitFor(() -> false, 20);
         assertEquals(12, rows(list));

@@ -30,8 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.ui.AnimUtils;
@@ -39,6 +42,7 @@ import app.ui.AnimUtils;
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
     private backend.BackendServer server;
+    private ActivityController<HomeMultiActivityDark> controller;
     private HomeMultiActivityDark home;
 
     @Before
@@ -48,10 +52,13 @@ public class NewsTest {
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
         storeAppUrl("http://127.0.0.1:" + server.port() + "/api/");
         AnimUtils.progressDialog = null;
+        // The screens' pulse animations never end: frames come only when the clock is moved.
+        ShadowChoreographer.setPaused(true);
     }
 
     @After
     public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
         server.stop();
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
@@ -65,7 +72,7 @@ public class NewsTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 
@@ -75,16 +82,21 @@ public class NewsTest {
 
     /** Opens the home screen's news tab and waits for the news request to end. */
     private NewsFragment openNewsTab() throws InterruptedException {
-        home = Robolectric.buildActivity(HomeMultiActivityDark.class).setup().get();
+        if (controller != null) controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(HomeMultiActivityDark.class).setup();
+        home = controller.get();
         ((BottomNavigationView) home.findViewById(R.id.lin_cricket_bottom_navigation)).setSelectedItemId(R.id.navigation_updates);
-        shadowOf(getMainLooper()).idle();
-        NewsFragment fragment = (NewsFragment) home.getSupportFragmentManager().findFragmentByTag("NewsFragment");
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
+        NewsFragment fragment = (NewsFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
         waitFor(() -> !loading());
-        if (fragment.newsList != null) {
-            fragment.newsList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            fragment.newsList.layout(0, 0, 1080, 4000);
-        }
         return fragment;
+    }
+
+    /** The row at pos, after laying the list out (frames are paused). */
+    private static View row(RecyclerView list, int pos) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     private static String text(View root, int id) {
@@ -105,7 +117,7 @@ public class NewsTest {
         NewsFragment fragment = openNewsTab();
         RecyclerView list = fragment.newsList;
         assertEquals(3, list.getAdapter().getItemCount());
-        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View first = row(list, 0);
         assertEquals(fragment.newsItems.get(0).getTitle(), text(first, R.id.introTv));
         assertEquals(fragment.newsItems.get(0).getDescription(), text(first, R.id.hlineTv));
         String pubdate = fragment.newsItems.get(0).getPubdate();
@@ -117,8 +129,8 @@ public class NewsTest {
         NewsFragment fragment = openNewsTab();
         int withParagraphs = 0, empty = 0;
         for (int pos = 0; pos < fragment.newsItems.size(); pos++) {
-            fragment.newsList.findViewHolderForAdapterPosition(pos).itemView.performClick();
-            shadowOf(getMainLooper()).idle();
+            row(fragment.newsList, pos).performClick();
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
             Intent intent;
             do {
                 intent = shadowOf(home).getNextStartedActivity();
@@ -133,6 +145,8 @@ public class NewsTest {
                 assertEquals(View.VISIBLE, details.contentView.getVisibility());
                 assertEquals(View.GONE, details.emptyView.getVisibility());
                 assertEquals(n, details.detailsRecycler.getAdapter().getItemCount());
+                String shown = text(row(details.detailsRecycler, 0), R.id.detailsNewsTv);
+                assertTrue(!shown.isEmpty() && !shown.contains("<p>"));
             } else {
                 empty++;
                 assertEquals(View.VISIBLE, details.emptyView.getVisibility());

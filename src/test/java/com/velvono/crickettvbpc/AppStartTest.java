@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -35,8 +36,9 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    /** 20 ms of clock: one frame, so pending layout passes and posted replies run. */
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     static void layout(View v) {
@@ -47,7 +49,7 @@ public class AppStartTest {
     static void click(Activity a, int id, String what) {
         System.out.println("  clicks " + what);
         assertTrue(a.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        idle();
     }
 
     /** Does what a user does to go on from a screen that waits for one. */
@@ -74,6 +76,8 @@ public class AppStartTest {
 
     @Test
     public void startReachesHomeScreenShowingTheLiveList() throws Exception {
+        // Frames only as the clock moves: the screens' endless pulse animations would keep idle() busy.
+        ShadowChoreographer.setPaused(true);
         BackendServer server = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -82,7 +86,8 @@ public class AppStartTest {
             for (int i = 0; i < 20 && !(screen.get() instanceof HomeMultiActivityDark); i++) {
                 Activity a = screen.get();
                 System.out.println("Screen: " + a.getClass().getSimpleName());
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                // the splash waits 2 s before its ad step opens the next screen
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(i == 0 ? 3 : 0));
                 Intent next = shadowOf(a).getNextStartedActivity();
                 if (next == null) {
                     goOn(a);

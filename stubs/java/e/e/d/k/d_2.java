@@ -2,13 +2,9 @@
 package e.e.d.k;
 
 public class d_2 {
-    private final String message;
+    public final String message;
 
     public d_2(String message) {
         this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -49,7 +49,7 @@ public class ActivitCountryListy extends AnimUtils {
         AnimUtils.fadeIn(findViewById(R.id.q2));
         AnimUtils.fadeIn(findViewById(R.id.q3));
         // The promo views are only shown when enabled in the ad settings
-        if (adsPrefs2.extrapara2().equals("1")) {
+        if (adsPreference.extrapara2().equals("1")) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);
             findViewById(R.id.q2).setVisibility(View.VISIBLE);
             findViewById(R.id.q3).setVisibility(View.VISIBLE);

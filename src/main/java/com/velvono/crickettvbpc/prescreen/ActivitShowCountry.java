@@ -52,9 +52,9 @@ public class ActivitShowCountry extends AnimUtils {
         AnimUtils.fadeIn(findViewById(R.id.q2));
         AnimUtils.fadeIn(findViewById(R.id.q3));
 
-        // adsPrefs2 is rebuilt here before use. The other screens rely on the instance that
+        // adsPreference is rebuilt here before use. The other screens rely on the instance that
         // AnimUtils sets up.
-        adsPrefs2 = new AdsPrefernce(ActivitShowCountry.this);
+        adsPreference = new AdsPrefernce(ActivitShowCountry.this);
         showNativeAd(findViewById(R.id.rel_Native));
 
         qurekaImage1 = findViewById(R.id.iv_qureka1);
@@ -72,7 +72,7 @@ public class ActivitShowCountry extends AnimUtils {
 
 
         // The promo views are only shown when enabled in the ad settings
-        if (adsPrefs2.extrapara2().equals("1")) {
+        if (adsPreference.extrapara2().equals("1")) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);
             findViewById(R.id.q2).setVisibility(View.VISIBLE);
             findViewById(R.id.q3).setVisibility(View.VISIBLE);

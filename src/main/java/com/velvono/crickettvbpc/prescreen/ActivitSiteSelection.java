@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
-import com.newAds2021.adsmodels.AdsPrefernce;
 import com.velvono.crickettvbpc.R;
 
 import app.ui.AnimUtils;
+
+import com.newAds2021.adsmodels.AdsPrefernce;
 
 import java.util.concurrent.Callable;
 

@@ -40,6 +40,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import app.live.track.TrackSelectionDialog;
@@ -59,8 +60,13 @@ public class LiveTvTest {
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
-            shadowOf(getMainLooper()).idle();
+            step();
         }
+    }
+
+    /** Runs the main looper 20 ms on; with a paused Choreographer that is one frame. */
+    private static void step() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(20));
     }
 
     private static void layout(View v) {
@@ -74,7 +80,7 @@ public class LiveTvTest {
 
     private LiveCategoryFragment openLiveTab(HomeMultiActivityDark home) {
         ((BottomNavigationView) home.findViewById(R.id.lin_cricket_bottom_navigation)).setSelectedItemId(R.id.navigation_live);
-        shadowOf(getMainLooper()).idle();
+        step();
         return (LiveCategoryFragment) home.getSupportFragmentManager().findFragmentByTag("LiveMatchGTVFragment");
     }
 
@@ -88,7 +94,7 @@ public class LiveTvTest {
 
     @Test
     public void liveTabListsCategoriesAndOpensOne() throws Exception {
-        // The tab's ad badges pulse forever (AnimUtils.fadeIn); frames run only when asked.
+        // The tab's ad badges pulse forever (AnimUtils.fadeIn), so frames run only as the clock steps.
         ShadowChoreographer.setPaused(true);
         shadowOf(cm).setActiveNetworkInfo(null);
         LiveCategoryFragment offline = openLiveTab(Robolectric.buildActivity(HomeMultiActivityDark.class).setup().get());
@@ -138,7 +144,7 @@ public class LiveTvTest {
 
     @Test
     public void channelKindChoosesWebPageToastOrPlayer() throws Exception {
-        File db = File.createTempFile("db", ".json");
+        File db = File.createTempFile("live", ".json");
         Files.write(db.toPath(), ("{\"k\":{"
                 + "\"a\":{\"channelName\":\"WebView\",\"channelDetails\":\"Centre\",\"channelUrl\":\"https://youtu.be/x\"},"
                 + "\"b\":{\"channelName\":\"Clip\",\"channelUrl\":\"https://youtu.be/abc\"},"
@@ -209,7 +215,7 @@ public class LiveTvTest {
             assertEquals(modes[i], activity.playerView.getResizeMode());
             assertEquals(View.VISIBLE, activity.resizeModeLabel.getVisibility());
         }
-        shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(View.INVISIBLE, activity.resizeModeLabel.getVisibility());
     }
 

@@ -101,11 +101,13 @@ public class StartFlowTest {
         started(web, ActivitSiteSelection.class);
 
         WebView webView = web.findViewById(R.id.webview);
-        webView.loadUrl("https://example.org/second");
+        assertEquals(web.getString(R.string.privacypolicy_link), shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).pushEntryToHistory(web.getString(R.string.privacypolicy_link));
+        shadowOf(webView).pushEntryToHistory("https://example.org/second");
         web.onBackPressed();
         idle();
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(web.getString(R.string.privacypolicy_link), webView.getUrl());
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
 
         web.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -184,7 +186,7 @@ public class StartFlowTest {
         assertEquals("It's All About Cricket", dash.titleView.getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("Live Score", dash.titleView.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        for (int i = 0; i < 6; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("It's All About Cricket", dash.titleView.getText().toString());
 
         click(dash, R.id.btnHome);

@@ -5,13 +5,11 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Answer of upcomingMatches: the matches under "AllMatch", a msg text and a success flag.
+ * Answer of upcomingMatches: the matches under "AllMatch" and a success flag.
  */
 public class PojoUpcomingGet {
     @SerializedName("AllMatch")
     private List<AllMatch> allMatch;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("success")
     private Boolean success;
 
@@ -24,8 +22,6 @@ public class PojoUpcomingGet {
     }
 
     public static class AllMatch {
-        @SerializedName("MatchId")
-        private Integer matchId;
         @SerializedName("Title")
         private String title;
         @SerializedName("TeamA")
