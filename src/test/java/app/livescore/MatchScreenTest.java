@@ -138,8 +138,9 @@ public class MatchScreenTest {
     @Test
     public void playingXiSplitsTheTeamsIntoTabs() throws Exception {
         PlayingXiFragment xi = open("101", "Live", "T20", 1, PlayingXiFragment.class);
-        RecyclerView teamB = ((TeamBFragment) xi.fragments.get(1)).teamRecycler;
-        waitFor(() -> xi.tabLayout.getTabCount() == 2 && teamB.getAdapter() != null);
+        TeamBFragment teamBPage = (TeamBFragment) xi.fragments.get(1);
+        waitFor(() -> xi.tabLayout.getTabCount() == 2 && teamBPage.teamRecycler != null && teamBPage.teamRecycler.getAdapter() != null);
+        RecyclerView teamB = teamBPage.teamRecycler;
         assertEquals("Northport (NOR) ", xi.tabLayout.getTabAt(0).getText().toString());
         assertEquals("Eastvale (EAS) ", xi.tabLayout.getTabAt(1).getText().toString());
         assertEquals(3, teamB.getAdapter().getItemCount());
