@@ -25,8 +25,8 @@ import e.f.a.ui.FooterBannerHider;
 import e.f.a.ui.FooterBannerLoader;
 
 /**
- * Upcoming tab: loads the upcoming matches once into matchList (UpcomingMatchCallback). The live
- * list members are the ones LiveMatchCallback reads and writes.
+ * Upcoming tab: loads the upcoming matches once into matchList (UpcomingMatchCallback), with the
+ * live matches above them (LiveMatchCallback).
  */
 public class LiveMatchesFragment extends CricketBaseFragment {
     public ArrayList<PojoMatchMulti> matches = new ArrayList<>();
@@ -44,11 +44,17 @@ public class LiveMatchesFragment extends CricketBaseFragment {
         prefs = CricketExpert.getInstance().preferences;
         matchList = rootView.findViewById(R.id.lin_cricket_recyclerMatches);
         matchList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        RecyclerView liveList = rootView.findViewById(R.id.lin_cricket_recyclerLive);
+        liveList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        matchAdapter = new MultiMatchAdapter(getActivity(), matches, "http://scores.example/ManagePlaying/TeamImages/");
+        liveList.setAdapter(matchAdapter);
         refreshLayout = rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         refreshLayout.setEnabled(false);
         showRefresh(refreshLayout);
-        if (isNetworkAvailable())
+        if (isNetworkAvailable()) {
             createApi("http://scores.example/api/values/").fetchUpcomingMatches().enqueue(new UpcomingMatchCallback(this));
+            createApi("http://api.scores.example/api/values/").fetchLiveLine().enqueue(new LiveMatchCallback(this));
+        }
         return rootView;
     }
 

@@ -214,12 +214,13 @@ public class HomeListsTest {
     public void upcomingListAndFailedAnswerStopsRefresh() throws Exception {
         openHome();
         LiveMatchesFragment upcoming = (LiveMatchesFragment) selectTab(R.id.navigation_upcoming);
-        waitFor(() -> rows(upcoming.matchList) == 3);
+        waitFor(() -> rows(upcoming.matchList) == 3 && upcoming.matches.size() == 3);
         assertEquals(3, rows(upcoming.matchList));
+        assertEquals(3, upcoming.matchAdapter.getItemCount());
         assertFalse(upcoming.refreshLayout.isRefreshing());
-        View row = row(upcoming.matchList, 2);
-        assertEquals("Brookfield vs Hillcrest", ((TextView) row.findViewById(R.id.tvMatchTeams)).getText().toString());
-        assertEquals("2026-12-18 10:00, Brook Arena", ((TextView) row.findViewById(R.id.tvMatchInfo)).getText().toString());
+        View row = row(upcoming.matchList, 0);
+        assertEquals("Northport vs Westhill", ((TextView) row.findViewById(R.id.tvMatchTeams)).getText().toString());
+        assertEquals("2026-12-15 09:00, Riverside Ground", ((TextView) row.findViewById(R.id.tvMatchInfo)).getText().toString());
 
         server.stop();
         selectTab(R.id.navigation_result);
