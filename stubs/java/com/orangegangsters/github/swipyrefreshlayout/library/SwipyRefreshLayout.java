@@ -61,27 +61,28 @@ public class SwipyRefreshLayout extends FrameLayout {
         return null;
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isEnabled() || isRefreshing()) return false;
+    /** Follows a gesture: where it started, and which end it pulls at. */
+    private void track(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
             pulling = null;
         } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
             pulling = pullDirection(ev.getY() - downY);
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!isEnabled() || isRefreshing()) return false;
+        track(ev);
         return pulling != null;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!isEnabled() || isRefreshing()) return false;
-        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            downY = ev.getY();
-            pulling = null;
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            pulling = pullDirection(ev.getY() - downY);
-        } else if (ev.getActionMasked() == MotionEvent.ACTION_UP && pulling != null) {
+        track(ev);
+        if (ev.getActionMasked() == MotionEvent.ACTION_UP && pulling != null) {
             LayoutParams lp = (LayoutParams) spinner.getLayoutParams();
             lp.gravity = Gravity.CENTER_HORIZONTAL | (pulling == SwipyRefreshLayoutDirection.TOP ? Gravity.TOP : Gravity.BOTTOM);
             spinner.setLayoutParams(lp);
