@@ -18,6 +18,10 @@ import com.velvono.crickettvbpc.model.newclasss.PojoUpcomingGet;
 import com.velvono.crickettvbpc.utility.CricketExpert;
 
 import java.util.ArrayList;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 import app.adapter.MultiMatchAdapter;
 import app.adapter.UpcomingMatchAdapter;
@@ -26,12 +30,14 @@ import e.f.a.ui.FooterBannerLoader;
 
 /**
  * Upcoming tab: loads the upcoming matches once into matchList (UpcomingMatchCallback), with the
- * live matches above them (LiveMatchCallback).
+ * live matches above them (LiveMatchCallback), polled every second while the tab is resumed.
  */
 public class LiveMatchesFragment extends CricketBaseFragment {
     public ArrayList<PojoMatchMulti> matches = new ArrayList<>();
     public MultiMatchAdapter matchAdapter;
     public int pollCount = 0;
+    public ScheduledExecutorService pollExecutor;
+    public ScheduledFuture<?> pollTask;
     public SharedPreferences prefs;
     public ArrayList<PojoUpcomingGet.AllMatch> upcomingMatches;
     public UpcomingMatchAdapter upcomingAdapter;
@@ -51,11 +57,43 @@ public class LiveMatchesFragment extends CricketBaseFragment {
         refreshLayout = rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         refreshLayout.setEnabled(false);
         showRefresh(refreshLayout);
-        if (isNetworkAvailable()) {
+        if (isNetworkAvailable())
             createApi("http://scores.example/api/values/").fetchUpcomingMatches().enqueue(new UpcomingMatchCallback(this));
-            createApi("http://api.scores.example/api/values/").fetchLiveLine().enqueue(new LiveMatchCallback(this));
-        }
         return rootView;
+    }
+
+    @Override
+    public void onResume() {
+        startPolling();
+        super.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (pollExecutor != null) {
+            pollTask.cancel(true);
+            pollExecutor.shutdownNow();
+            pollExecutor = null;
+        }
+    }
+
+    // reloads the live matches every second, as MultiMatchFragment does
+    public final void startPolling() {
+        if (pollExecutor == null) {
+            pollExecutor = Executors.newSingleThreadScheduledExecutor();
+            pollTask = pollExecutor.scheduleAtFixedRate(new Runnable() {
+                @Override
+                public void run() {
+                    pollCount++;
+                    try {
+                        if (isNetworkAvailable())
+                            createApi("http://api.scores.example/api/values/").fetchLiveLine().enqueue(new LiveMatchCallback(LiveMatchesFragment.this));
+                    } catch (Exception ignored) {
+                    }
+                }
+            }, 0, 1, TimeUnit.SECONDS);
+        }
     }
 
     public void saveSetting(String key, String value) {

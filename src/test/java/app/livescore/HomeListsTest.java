@@ -211,7 +211,7 @@ public class HomeListsTest {
     }
 
     @Test
-    public void upcomingListAndFailedAnswerStopsRefresh() throws Exception {
+    public void upcomingListPollsLiveRowsAndFailedAnswerStopsRefresh() throws Exception {
         openHome();
         LiveMatchesFragment upcoming = (LiveMatchesFragment) selectTab(R.id.navigation_upcoming);
         waitFor(() -> rows(upcoming.matchList) == 3 && upcoming.matches.size() == 3);
@@ -222,6 +222,14 @@ public class HomeListsTest {
         assertEquals("Northport vs Westhill", ((TextView) row.findViewById(R.id.tvMatchTeams)).getText().toString());
         assertEquals("2026-12-15 09:00, Riverside Ground", ((TextView) row.findViewById(R.id.tvMatchInfo)).getText().toString());
 
+        // The live rows are fetched again each second; the live data's footer switch "1" shows the banner after the third poll.
+        View footer = home.findViewById(R.id.lin_cricket_ad_CustomeFooter);
+        assertEquals(View.GONE, footer.getVisibility());
+        upcoming.matches.clear();
+        waitFor(() -> upcoming.matches.size() == 3 && upcoming.pollCount > 3);
+        assertEquals(3, upcoming.matches.size());
+        assertEquals(View.VISIBLE, footer.getVisibility());
+
         server.stop();
         selectTab(R.id.navigation_result);
         LiveMatchesFragment failed = (LiveMatchesFragment) selectTab(R.id.navigation_upcoming);
@@ -230,6 +238,11 @@ public class HomeListsTest {
         assertFalse(failed.refreshLayout.isRefreshing());
         assertEquals(0, rows(failed.matchList));
         server = backend.BackendServer.start(0);
+        // Leaving the tab stops the poll.
+        selectTab(R.id.navigation_result);
+        int polls = failed.pollCount;
+        waitFor(() -> false, 30);
+        assertEquals(polls, failed.pollCount);
     }
 
     private MatchResultFragment resultList() throws Exception {
