@@ -1,30 +1,61 @@
 // Stand-in for the com.newAds2021 ad helper's AdsPrefernce (the module is served by no registry):
 // the ad switches, ad ids and extra parameters the app reads, kept in SharedPreferences.
-// Defaults keep every ad off; the values are whatever was stored under the keys below.
+// The remote ad config the module would fetch is read from the JSON file (key -> value) named by the
+// system property "ads.config.file" (sample: stubs/ads/config.json); a value stored in the
+// preferences wins over it. Without either, every ad is off and the values are empty.
 package com.newAds2021.adsmodels;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 
 public class AdsPrefernce {
+    public static final String FILE_PROPERTY = "ads.config.file";
     /** The application whose start was last counted, so each start is counted once. */
     private static Object countedStart;
     private final Context context;
     private final SharedPreferences adsPreference;
+    private final JsonObject remoteConfig;
 
     public AdsPrefernce(Context context) {
         this.context = context;
         adsPreference = context.getSharedPreferences("MyAdsPrefrence", Context.MODE_PRIVATE);
+        remoteConfig = readRemoteConfig();
     }
 
-    /** An ad switch by key ("show_ginter2", "show_gbanner1_fb", ...); off unless stored. */
+    /** The file named by FILE_PROPERTY; none (or unreadable) gives an empty config, as a failed fetch would. */
+    private static JsonObject readRemoteConfig() {
+        String file = System.getProperty(FILE_PROPERTY);
+        if (file == null) return new JsonObject();
+        try (Reader in = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
+        } catch (Exception e) {
+            Log.w("AdsPrefernce", "remote ad config " + file + ": " + e);
+            return new JsonObject();
+        }
+    }
+
+    /** The remote config's value for key, or fallback when it has none. */
+    private String remote(String key, String fallback) {
+        return remoteConfig.has(key) ? remoteConfig.get(key).getAsString() : fallback;
+    }
+
+    /** An ad switch by key ("show_ginter2", "show_gbanner1_fb", ...); off unless stored or configured. */
     public boolean on(String key) {
-        return adsPreference.getBoolean(key, false);
+        return adsPreference.getBoolean(key, Boolean.parseBoolean(remote(key, "false")));
     }
 
-    /** An ad id or link by key ("g_inter2", "g_banner1_fb", ...); empty unless stored. */
+    /** An ad id or link by key ("g_inter2", "g_banner1_fb", ...); empty unless stored or configured. */
     public String get(String key) {
-        return adsPreference.getString(key, "");
+        return adsPreference.getString(key, remote(key, ""));
     }
 
     /** Starts of the app; the first call after a start counts that start. */
@@ -112,8 +143,8 @@ public class AdsPrefernce {
         return get("extra_para3");
     }
 
-    /** Read as an int by the splash: "0" (no run-count threshold) unless stored. */
+    /** Read as an int by the splash: "0" (no run-count threshold) unless stored or configured. */
     public String extrapara4_fb() {
-        return adsPreference.getString("extra_para4_fb", "0");
+        return adsPreference.getString("extra_para4_fb", remote("extra_para4_fb", "0"));
     }
 }

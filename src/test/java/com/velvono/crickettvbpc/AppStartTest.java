@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.newAds2021.adsmodels.AdsPrefernce;
 import com.velvono.crickettvbpc.activity.DarkSplashActivity;
 import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
+import com.velvono.crickettvbpc.prescreen.ActivitWeb;
 
 import app.adapter.MultiMatchAdapter;
 import app.livescore.MultiMatchFragment;
@@ -28,10 +32,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * The start command: starts the backend stand-in, then the app from its launcher, screen by screen
- * as the app opens them (choosing like a user where a screen asks), up to the home screen's live list.
+ * The start command: starts the backend stand-in, then the app from its launcher with the remote ad
+ * config of ads.config.file (the sample stubs/ads/config.json unless given), screen by screen as the
+ * app opens them (choosing like a user where a screen asks), up to the home screen's tabs and live list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -81,13 +88,18 @@ public class AppStartTest {
         BackendServer server = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        String config = System.getProperty(AdsPrefernce.FILE_PROPERTY);
+        System.setProperty(AdsPrefernce.FILE_PROPERTY, config == null ? "stubs/ads/config.json" : config);
+        List<Class<?>> screens = new ArrayList<>();
         ActivityController<? extends Activity> screen = Robolectric.buildActivity(DarkSplashActivity.class).setup();
         try {
             for (int i = 0; i < 20 && !(screen.get() instanceof HomeMultiActivityDark); i++) {
                 Activity a = screen.get();
+                screens.add(a.getClass());
                 System.out.println("Screen: " + a.getClass().getSimpleName());
                 // the splash waits 2 s before its ad step opens the next screen
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(i == 0 ? 3 : 0));
+                idle(); // and the ad fallbacks it posts
                 Intent next = shadowOf(a).getNextStartedActivity();
                 if (next == null) {
                     goOn(a);
@@ -102,6 +114,17 @@ public class AppStartTest {
             if (warning != null) {
                 System.out.println("  (it also opened " + warning.getComponent().getShortClassName() + ": the install-source check stays in force)");
             }
+
+            List<CharSequence> tabs = new ArrayList<>();
+            BottomNavigationView navigation = home.findViewById(R.id.lin_cricket_bottom_navigation);
+            for (int i = 0; i < navigation.getMenu().size(); i++) {
+                MenuItem tab = navigation.getMenu().getItem(i);
+                if (tab.isVisible()) tabs.add(tab.getTitle());
+            }
+            System.out.println("Tabs: " + tabs);
+            // the sample config opens the privacy page on the first start and turns the Live TV tab on
+            assertTrue(screens.contains(ActivitWeb.class));
+            assertTrue(tabs.contains(home.getString(R.string.home_live)));
 
             idle();
             MultiMatchFragment live = (MultiMatchFragment) home.getSupportFragmentManager().findFragmentByTag("MultipleMatchFragment");
@@ -124,6 +147,7 @@ public class AppStartTest {
             server.stop();
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
+            if (config == null) System.clearProperty(AdsPrefernce.FILE_PROPERTY);
         }
     }
 }
