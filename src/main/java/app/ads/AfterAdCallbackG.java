@@ -39,7 +39,7 @@ public class AfterAdCallbackG extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdsHostActivity.adMobInterstitial1 = null;
+        AdsHostActivity.adMobInterstitial3 = null;
         owner.showFbInterstitial3(activity, callable);
     }
 

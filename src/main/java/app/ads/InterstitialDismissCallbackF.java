@@ -31,7 +31,7 @@ public class InterstitialDismissCallbackF extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdsHostActivity.adMobInterstitial1 = null;
+        AdsHostActivity.adMobInterstitial2 = null;
         task.owner.showFbInterstitial2(task.activity, task.callable);
     }
 

@@ -30,7 +30,7 @@ public class InterstitialDismissCallbackG extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdsHostActivity.adMobInterstitial1 = null;
+        AdsHostActivity.adMobInterstitial3 = null;
         task.owner.showFbInterstitial3(task.activity, task.callable);
     }
 

@@ -39,7 +39,7 @@ public class RewardedShowCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        AdsHostActivity.adMobInterstitial1 = null;
+        AdsHostActivity.adMobInterstitial2 = null;
         owner.showFbInterstitial2(activity, callable);
     }
 

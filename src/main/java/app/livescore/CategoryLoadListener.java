@@ -16,8 +16,8 @@ public class CategoryLoadListener implements e.e.d.k.p {
 
     @Override
     public void b(e.e.d.k.c_2 dataSnapshot) {
+        AnimUtils.dismissProgressDialog();
         if (dataSnapshot.exists()) {
-            AnimUtils.dismissProgressDialog();
             // walk the child snapshots of the category node
             Iterator<e.e.d.k.c_2> childIterator = dataSnapshot.getChildren().iterator();
             while (childIterator.hasNext()) {
@@ -32,6 +32,6 @@ public class CategoryLoadListener implements e.e.d.k.p {
 
     @Override
     public void a(e.e.d.k.d_2 databaseError) {
-
+        AnimUtils.dismissProgressDialog();
     }
 }

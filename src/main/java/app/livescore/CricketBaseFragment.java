@@ -87,7 +87,8 @@ public class CricketBaseFragment extends Fragment {
 
             new Handler().postDelayed(new Runnable() {
                 public void run() {
-                    dialog.show();
+                    // Shown only while the screen is still there.
+                    if (fragment.isAdded() && !fragment.getActivity().isFinishing()) dialog.show();
 
                 }
             }, 1000);

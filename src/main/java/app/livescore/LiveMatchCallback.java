@@ -29,6 +29,8 @@ public class LiveMatchCallback implements Callback<ArrayList<PojoMatchMulti>> {
                 for (int i = 0; i < response.body().size(); i++) {
                     String sConvertedResponse = "";
 
+                    // An item whose embedded data is missing or unreadable is still listed.
+                    try {
                     if (response.body().get(i).getJsondata().length() > 0) {
                         sConvertedResponse = response.body().get(i).getJsondata();
                         PojoMainData fetchScoreData = null;
@@ -50,6 +52,8 @@ public class LiveMatchCallback implements Callback<ArrayList<PojoMatchMulti>> {
                             }
                         }
                     }
+                    } catch (Exception ignored) {
+                    }
 
                     fragment.matches.add(response.body().get(i));
                 }
@@ -67,5 +71,6 @@ public class LiveMatchCallback implements Callback<ArrayList<PojoMatchMulti>> {
     @Override
     public void onFailure(Call<ArrayList<PojoMatchMulti>> call, Throwable e) {
         Log.e("onFailure ", "" + e.getMessage());
+        fragment.hideRefresh(fragment.refreshLayout);
     }
 }

@@ -127,7 +127,8 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
                             Glide.with(fragment.context).load("http://images.example/ManagePlaying/TeamImages/" + pojoJsondata.getTeamABanner()).apply(new RequestOptions().placeholder(R.drawable.logo_cricket).centerCrop().error(R.drawable.logo_cricket)).into(fragment.ivTeamA);
                         }
 
-                        if (fragment.getActivity() != null && !pojoJsondata.getTeamBBanner().equals(fragment.teamBBanner)) {
+                        if (fragment.getActivity() != null && !TextUtils.isEmpty(pojoJsondata.getTeamBBanner()) &&
+                                !pojoJsondata.getTeamBBanner().equals(fragment.teamBBanner)) {
                             fragment.teamBBanner = pojoJsondata.getTeamBBanner();
                             Glide.with(fragment.context).load("http://images.example/ManagePlaying/TeamImages/" + pojoJsondata.getTeamBBanner()).apply(new RequestOptions().placeholder(R.drawable.logo_cricket).centerCrop().error(R.drawable.logo_cricket)).into(fragment.ivTeamB);
                         }

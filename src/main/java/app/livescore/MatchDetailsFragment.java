@@ -109,7 +109,7 @@ public class MatchDetailsFragment extends CricketBaseFragment {
             @Override
             public void onFailure(Call<OddsMatch> call, Throwable t) {
                 hideRefresh(swipeRefresh);
-                showToast(context, getString(R.string.inter_conn_weak));
+                showToast(context, context.getString(R.string.inter_conn_weak));
             }
         });
     }

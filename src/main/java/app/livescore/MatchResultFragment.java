@@ -107,7 +107,7 @@ public class MatchResultFragment extends CricketBaseFragment {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) adapter.notifyDataSetChanged();
                             }
 
                         } catch (Exception e) {

@@ -142,8 +142,8 @@ public class PlayingXiFragment extends CricketBaseFragment {
                                 @Override
                                 public void onResponse(retrofit2.Call<PojoAllPlayersGet> call, retrofit2.Response<PojoAllPlayersGet> response) {
                                     try {
-                                        // When success is false, no branch runs, so visibility and
-                                        // the refresh indicator are left as they are.
+                                        // When success is false, visibility is left as it is and
+                                        // only the refresh indicator stops.
                                         if (response.body().getSuccess()) {
                                             swipeRefresh.setVisibility(View.VISIBLE);
                                             mainLayout.setVisibility(View.VISIBLE);
@@ -184,6 +184,9 @@ public class PlayingXiFragment extends CricketBaseFragment {
                                                 mainLayout.setVisibility(View.GONE);
                                                 swipeRefresh.setVisibility(View.GONE);
                                             }
+                                        } else {
+                                            hideRefresh(swipeRefresh);
+                                            showToast(context, context.getString(R.string.api_error));
                                         }
                                     } catch (Exception e) {
                                         hideRefresh(swipeRefresh);
@@ -193,7 +196,7 @@ public class PlayingXiFragment extends CricketBaseFragment {
                                 @Override
                                 public void onFailure(retrofit2.Call<PojoAllPlayersGet> call, Throwable e) {
                                     hideRefresh(swipeRefresh);
-                                    showToast(context, getString(R.string.inter_conn_weak));
+                                    showToast(context, context.getString(R.string.inter_conn_weak));
                                 }
                             });
                 } else {

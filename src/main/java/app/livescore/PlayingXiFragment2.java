@@ -160,13 +160,13 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                     final SectionFooterView sectionFooterView = new SectionFooterView(PlayingXiFragment2.this.getContext());
                                         footerHolder.addView(sectionFooterView);
                                     }
-                                    // This is the only place the refresh indicator is hidden. The
-                                    // failure paths only show a toast.
+                                    // The failure paths also hide the refresh indicator.
                                     PlayingXiFragment2.this.hideRefresh(PlayingXiFragment2.this.swipeRefresh);
                                     return;
                                 }
                                 // Reached when getSuccess() is false.
                                 PlayingXiFragment2 playingXiFragment2 = PlayingXiFragment2.this;
+                                playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
                                 playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.getString(R.string.api_error));
                             } catch (Exception unused) {
                             }
@@ -176,7 +176,8 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                         public void onFailure(retrofit2.Call<PojoAllPlayersGet> call, Throwable th) {
                             PlayingXiFragment2 playingXiFragment2 = PlayingXiFragment2.this;
                             // Called when the request itself fails.
-                            playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.getString(R.string.inter_conn_weak));
+                            playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
+                            playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.context3.getString(R.string.inter_conn_weak));
                         }
                     });
                     return;

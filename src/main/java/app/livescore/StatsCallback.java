@@ -53,6 +53,6 @@ public class StatsCallback implements Callback<PojoStatsMatch> {
     @Override
     public void onFailure(Call<PojoStatsMatch> call, Throwable throwable) {
         fragment.dismissProgress();
-        fragment.showToast(fragment.context2, fragment.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.context2, fragment.context2.getString(R.string.inter_conn_weak));
     }
 }

@@ -1,5 +1,6 @@
 package app.livescore;
 
+import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.model.newclasss.PojoUpcomingGet;
 import app.adapter.UpcomingMatchAdapter;
 
@@ -36,6 +37,9 @@ public class UpcomingMatchCallback implements Callback<PojoUpcomingGet> {
                 }
                 fragment.hideRefresh(fragment.refreshLayout);
 
+            } else {
+                fragment.hideRefresh(fragment.refreshLayout);
+                fragment.showToast(fragment.context, fragment.context.getString(R.string.api_error));
             }
 
         } catch (Exception e) {

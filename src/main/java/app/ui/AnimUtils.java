@@ -49,7 +49,7 @@ public class AnimUtils extends AdsHostActivity {
 
     /**
      * fadeIn and fadeOut start each other on end, pulsing horizontal scale between 0.8 and 1.0
-     * every 800 ms; nothing in this class stops the loop.
+     * every 800 ms, until the view has left its window (its screen is gone).
      */
     public static void fadeIn(final View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.SCALE_X, 0.8f, 1f);
@@ -57,7 +57,7 @@ public class AnimUtils extends AdsHostActivity {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeOut(view);
+                if (view.isAttachedToWindow()) fadeOut(view);
             }
         });
         animator.start();
@@ -72,7 +72,7 @@ public class AnimUtils extends AdsHostActivity {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeOut1(view);
+                if (view.isAttachedToWindow()) fadeOut1(view);
             }
         });
         animator.start();
@@ -84,7 +84,7 @@ public class AnimUtils extends AdsHostActivity {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeIn(view);
+                if (view.isAttachedToWindow()) fadeIn(view);
             }
         });
         animator.start();
@@ -96,7 +96,7 @@ public class AnimUtils extends AdsHostActivity {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                fadeIn1(view);
+                if (view.isAttachedToWindow()) fadeIn1(view);
             }
         });
         animator.start();

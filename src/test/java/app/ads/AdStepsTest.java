@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,7 @@ public class AdStepsTest {
     public void setUp() {
         AdsHostActivity.adClickCount = 0;
         AdsHostActivity.dialogImageIndex = 0;
+        AdsHostActivity.adMobInterstitial1 = AdsHostActivity.adMobInterstitial2 = null;
         activity = Robolectric.buildActivity(DarkSplashActivity.class).setup().get();
     }
 
@@ -82,6 +84,19 @@ public class AdStepsTest {
         assertEquals(1, runs.get());
         idle();
         assertEquals(2, runs.get());
+    }
+
+    @Test
+    public void secondInterstitialThatFailsToShowDropsOnlyItself() {
+        e.e.b.c.a.g.a first = new e.e.b.c.a.g.a();
+        AdsHostActivity.adMobInterstitial1 = first;
+        AdsHostActivity.adMobInterstitial2 = new e.e.b.c.a.g.a();
+        AdsHostActivity.adClickCount = 1;
+        activity.showRewardInterstitialByStep(activity, runs::incrementAndGet);
+        idle();
+        assertNull(AdsHostActivity.adMobInterstitial2);
+        assertSame(first, AdsHostActivity.adMobInterstitial1);
+        assertEquals(1, runs.get());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.velvono.crickettvbpc.activity.DarkHomeActivity;
 import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
 import com.velvono.crickettvbpc.activity.WarningActivity;
 import com.velvono.crickettvbpc.model.newclasss.PojoMatchMulti;
+import com.velvono.crickettvbpc.model.newclasss.PojoUpcomingGet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,10 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
+
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
@@ -243,6 +248,31 @@ public class HomeListsTest {
         int polls = failed.pollCount;
         waitFor(() -> false, 30);
         assertEquals(polls, failed.pollCount);
+    }
+
+    @Test
+    public void unreadableItemOrRefusedAnswerStillEndsTheRefresh() throws Exception {
+        MultiMatchFragment fragment = liveList();
+        ArrayList<PojoMatchMulti> answer = new ArrayList<>(fragment.matches);
+        answer.add(1, new Gson().fromJson("{\"Matchid\":\"9\",\"Matchtype\":\"ODI\"}", PojoMatchMulti.class));
+        int[] changes = {0};
+        fragment.matchAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        fragment.refreshLayout.setRefreshing(true);
+        new MultiMatchCallback(fragment).onResponse(null, Response.success(answer));
+        assertEquals(4, fragment.matches.size());
+        assertEquals(1, changes[0]);
+        assertFalse(fragment.refreshLayout.isRefreshing());
+
+        LiveMatchesFragment upcoming = (LiveMatchesFragment) selectTab(R.id.navigation_upcoming);
+        upcoming.refreshLayout.setRefreshing(true);
+        new UpcomingMatchCallback(upcoming).onResponse(null, Response.success(new Gson().fromJson("{\"success\":false}", PojoUpcomingGet.class)));
+        assertFalse(upcoming.refreshLayout.isRefreshing());
+        assertEquals("Could not load data, please try again.", ShadowToast.getTextOfLatestToast());
     }
 
     private MatchResultFragment resultList() throws Exception {

@@ -2,9 +2,12 @@ package app.livescore;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,6 +22,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mindorks.placeholderview.ExpandablePlaceHolderView;
+import com.sun.net.httpserver.HttpServer;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.activity.DarkHomeActivity;
 import com.velvono.crickettvbpc.model.OddsMatch;
@@ -37,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -155,6 +161,46 @@ public class MatchScreenTest {
         pull(xi.swipeRefresh);
         waitFor(() -> teamB.getAdapter() != before && !xi.swipeRefresh.isRefreshing());
         assertEquals(2, xi.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void playingXiRefreshEndsOnARefusalAndAFailureAfterLeavingIsDropped() throws Exception {
+        PlayingXiFragment xi = open("101", "Live", "T20", 1, PlayingXiFragment.class);
+        waitFor(() -> xi.tabLayout.getTabCount() == 2 && !xi.swipeRefresh.isRefreshing());
+
+        // An API that answers every request with success false.
+        HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        refusing.createContext("/", exchange -> {
+            byte[] body = "{\"success\":false}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        refusing.start();
+        System.setProperty("http.proxyPort", String.valueOf(refusing.getAddress().getPort()));
+        pull(xi.swipeRefresh);
+        waitFor(() -> !xi.swipeRefresh.isRefreshing());
+        assertEquals("Could not load data, please try again.", ShadowToast.getTextOfLatestToast());
+        refusing.stop(0);
+
+        // The user picks another tab before the request fails.
+        System.setProperty("http.proxyPort", "1");
+        xi.loadPlayingXi();
+        assertTrue(xi.swipeRefresh.isRefreshing());
+        ((TabLayout) activity.findViewById(R.id.match_tabs)).getTabAt(0).view.performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertFalse(xi.isAdded());
+        waitFor(() -> !xi.swipeRefresh.isRefreshing());
+    }
+
+    @Test
+    public void popupAdIsDroppedWhenTheScreenIsLeft() throws Exception {
+        LiveScoreFragment live = open("0", "Live", "T20", 0, LiveScoreFragment.class);
+        Dialog before = ShadowDialog.getLatestDialog();
+        live.showPopupAd("", "http://scores.example/promo");
+        activity.finish();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertSame(before, ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -37,8 +37,8 @@ public final class ChannelClickListener implements View.OnClickListener {
         // position, so the list must still hold that index.
         if (channel.getChannelName().equals("WebView")) {
             adapter.context.startActivity(new Intent(adapter.context, WebViewActivity.class).putExtra("link", adapter.channels.get(position).getChannelUrl()).putExtra("que", adapter.channels.get(position).getChannelDetails()));
-        } else {
-            // url must be non-null here. A YouTube-style url only shows a toast and opens nothing.
+        } else if (url != null) {
+            // An entry without a url opens nothing. A YouTube-style url only shows a toast and opens nothing.
             boolean isYoutube = !url.isEmpty() && url.matches("^(http(s)?:\\/\\/)?((w){3}.)?youtu(be|.be)?(\\.com)?\\/.+");
             if (isYoutube) {
                 Toast.makeText(adapter.context, "Youtube", Toast.LENGTH_SHORT).show();

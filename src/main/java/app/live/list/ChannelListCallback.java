@@ -1,7 +1,10 @@
 package app.live.list;
 
+import android.widget.Toast;
+
 import com.velvono.crickettvbpc.Live.ActivityListGTV;
 import com.velvono.crickettvbpc.Live.SubCategoryGTV;
+import com.velvono.crickettvbpc.R;
 
 import e.e.d.k.p;
 
@@ -19,10 +22,10 @@ public class ChannelListCallback implements p {
 
     @Override
     public void b(final e.e.d.k.c_2 dataSnapshot) {
-        // An empty snapshot leaves the progress dialog showing and sets no adapter.
+        if (NetworkUtils.progressDialog != null&& NetworkUtils.progressDialog.isShowing())
+            NetworkUtils.progressDialog.dismiss();
+        // An empty snapshot sets no adapter.
         if (dataSnapshot.exists()) {
-            if (NetworkUtils.progressDialog != null&& NetworkUtils.progressDialog.isShowing())
-                NetworkUtils.progressDialog.dismiss();
             // Walk the child snapshots of the loaded node
             Iterator<e.e.d.k.c_2> childIterator = dataSnapshot.getChildren().iterator();
             while (childIterator.hasNext()) {
@@ -37,10 +40,12 @@ public class ChannelListCallback implements p {
     }
 
     /**
-     * Errors are ignored, and the progress dialog is not dismissed.
+     * A failed or denied load closes the progress dialog and says so.
      */
     @Override
     public void a(e.e.d.k.d_2 databaseError) {
-
+        if (NetworkUtils.progressDialog != null && NetworkUtils.progressDialog.isShowing())
+            NetworkUtils.progressDialog.dismiss();
+        Toast.makeText(activity, R.string.api_error, Toast.LENGTH_SHORT).show();
     }
 }

@@ -282,6 +282,15 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         startItemIndex = -1;
         startPosition = -9223372036854775807L;
         setIntent(intent);
+        // The next player plays the new address, titled as in onCreate.
+        videoUrl = intent.getStringExtra("video_url");
+        try {
+            String str = new URL(videoUrl).getFile();
+            str = str.substring(str.lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
+            titleTextView.setText(str.lastIndexOf(".") >= 0 ? str.substring(0, str.lastIndexOf(".")) : str);
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

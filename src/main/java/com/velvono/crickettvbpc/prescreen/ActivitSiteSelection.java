@@ -97,9 +97,8 @@ public class ActivitSiteSelection extends AnimUtils {
                 }else {
                     facebookChip.setChipBackgroundColor(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.default_bmb_shadow_color)));
                 }
-                // For this chip only, the text is set to white in both states. The other chips
-                // switch between white and black.
-                facebookChip.setTextColor(ColorStateList.valueOf(getApplicationContext().getResources().getColor(R.color.white)));
+                // Like the other chips, the text switches between white and black.
+                facebookChip.setTextColor(ColorStateList.valueOf(getApplicationContext().getResources().getColor(facebookChip.isChecked() ? R.color.white : R.color.black)));
             }
         });
 

@@ -9,7 +9,7 @@ import java.util.Objects;
 
 /**
  * Cycles the dashboard title through seven taglines, one per second, and then posts a fresh
- * TaglineAnimator so the loop repeats without end. A full cycle takes about 7 s.
+ * TaglineAnimator so the loop repeats until the dashboard is destroyed. A full cycle takes about 7 s.
  */
 public class TaglineAnimator implements Runnable {
     public final DashBoardActivityDark dashboard;
@@ -20,6 +20,7 @@ public class TaglineAnimator implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
+        if (this.dashboard.isDestroyed()) return;
         this.dashboard.titleView.setText("It's All About Cricket");
         DashBoardActivityDark DashBoardActivityDark = this.dashboard;
         // The animation must be rebuilt for the new text before play(), or the previous animation

@@ -149,10 +149,11 @@ public class LiveTvTest {
                 + "\"a\":{\"channelName\":\"WebView\",\"channelDetails\":\"Centre\",\"channelUrl\":\"https://youtu.be/x\"},"
                 + "\"b\":{\"channelName\":\"Clip\",\"channelUrl\":\"https://youtu.be/abc\"},"
                 + "\"c\":{\"channelName\":\"Clip2\",\"channelUrl\":\"www.youtube.com/watch?v=abc\"},"
-                + "\"d\":{\"channelName\":\"Feed\",\"channelUrl\":\"http://stream.example/youtube/live.m3u8\"}}}").getBytes(StandardCharsets.UTF_8));
+                + "\"d\":{\"channelName\":\"Feed\",\"channelUrl\":\"http://stream.example/youtube/live.m3u8\"},"
+                + "\"e\":{\"channelName\":\"Broken\"}}}").getBytes(StandardCharsets.UTF_8));
         System.setProperty(h_2.FILE_PROPERTY, db.getPath());
         ActivityListGTV list = openChannels("k");
-        assertEquals(4, list.categoryList.getAdapter().getItemCount());
+        assertEquals(5, list.categoryList.getAdapter().getItemCount());
         View webRow = list.categoryList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("", text(webRow, R.id.tv_sub_cat_name));
         webRow.performClick();
@@ -168,6 +169,18 @@ public class LiveTvTest {
         }
         list.categoryList.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals("http://stream.example/youtube/live.m3u8", nextStarted(list, PlayerActivity.class).getStringExtra("video_url"));
+        // An entry without a url opens nothing.
+        list.categoryList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedChannelLoadClosesTheDialogAndSaysSo() throws Exception {
+        System.setProperty(h_2.FILE_PROPERTY, new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.json").getPath());
+        Robolectric.buildActivity(ActivityListGTV.class, new Intent().putExtra("Id", "sports").putExtra("Name", "Sports")).setup();
+        waitFor(() -> !app.live.list.NetworkUtils.progressDialog.isShowing());
+        assertFalse(app.live.list.NetworkUtils.progressDialog.isShowing());
+        assertEquals("Could not load data, please try again.", ShadowToast.getTextOfLatestToast());
     }
 
     private static File file(String name, byte[] data) throws Exception {
@@ -202,6 +215,17 @@ public class LiveTvTest {
         controller.pause().stop();
         assertNull(activity.player);
         assertNull(activity.playerView.getPlayer());
+    }
+
+    @Test
+    public void newIntentPlaysTheNewAddressUnderItsName() throws Exception {
+        ActivityController<PlayerActivity> controller = player(file("first.ts", new byte[16]));
+        File second = file("second.ts", new byte[16]);
+        // As on a device, the activity is paused around the new intent.
+        controller.pause().newIntent(new Intent().putExtra("video_url", "file://" + second.getPath()).putExtra("name", "Second")).resume();
+        PlayerActivity activity = controller.get();
+        assertEquals("second", activity.titleTextView.getText().toString());
+        assertEquals("file://" + second.getPath(), activity.player.getCurrentMediaItem().localConfiguration.uri.toString());
     }
 
     @Test

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -135,6 +136,22 @@ public class StartFlowTest {
         assertEquals(site.getColor(R.color.black), chip.getTextColors().getDefaultColor());
         click(site, R.id.rnlContinue);
         started(site, ActivitShowCountry.class);
+    }
+
+    @Test
+    public void pulseAndTaglineEndWithTheirScreens() {
+        ActivityController<ActivitSiteSelection> site = Robolectric.buildActivity(ActivitSiteSelection.class).setup();
+        ActivityController<DashBoardActivityDark> dash = Robolectric.buildActivity(DashBoardActivityDark.class).setup();
+        View badge = site.get().findViewById(R.id.q1);
+        TextView title = dash.get().titleView;
+        site.pause().stop().destroy();
+        dash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        badge.setScaleX(0.5f);
+        title.setText("gone");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        assertEquals(0.5f, badge.getScaleX(), 0f);
+        assertEquals("gone", title.getText().toString());
     }
 
     @Test
