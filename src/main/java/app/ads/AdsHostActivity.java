@@ -95,7 +95,7 @@ public class AdsHostActivity extends AppCompatActivity {
             discoDialog = new Dialog(this);
             discoDialog.setContentView(R.layout.dialog_offline);
             discoDialog.setCancelable(false);
-            discoDialog.findViewById(R.id.btn_disco_close).setOnClickListener(new DismissDialogClickListener(this, this));
+            discoDialog.findViewById(R.id.btn_disco_close).setOnClickListener(new DismissOfflineDialogListener(this, this));
         }
         if (!isFinishing() && !discoDialog.isShowing()) discoDialog.show();
     }
@@ -128,20 +128,20 @@ public class AdsHostActivity extends AppCompatActivity {
             loadAdMobInterstitial3();
         }
         if (adsPrefs.showAppopen1() && appOpenAd1 == null)
-            e.e.b.c.a.b.a.a(activity, adsPrefs.gAppopen1(), adRequest, 1, new PreloadAdCallback(this));
+            e.e.b.c.a.b.a.a(activity, adsPrefs.gAppopen1(), adRequest, 1, new PreloadAppOpenAd1Callback(this));
         loadAppOpen2();
         if (adsPrefs.on("show_grewarded1") && rewardedAd1 == null)
-            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded1"), adRequest, new RewardedLoadCallback(this));
+            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded1"), adRequest, new PreloadRewardedAd1Callback(this));
         if (adsPrefs.on("show_grewarded2") && rewardedAd2 == null)
-            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded2"), adRequest, new InterstitialLoadCallback(this));
+            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded2"), adRequest, new PreloadRewardedAd2Callback(this));
         if (adsPrefs.on("show_grewarded3") && rewardedAd3 == null)
-            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded3"), adRequest, new AppOpenLoadCallback(this));
+            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded3"), adRequest, new PreloadRewardedAd3Callback(this));
         if (adsPrefs.on("show_gnative1") && nativeAd1 == null)
-            loadNative(adsPrefs.get("g_native1"), new AdLoadResetListener(this), new NativeAdLoadedListener(this));
+            loadNative(adsPrefs.get("g_native1"), new PreloadNativeAd1Listener(this), new PreloadNativeAd1LoadedListener(this));
         if (adsPrefs.on("show_gnative2") && nativeAd2 == null)
-            loadNative(adsPrefs.get("g_native2"), new InterstitialLoadListener(this), new InterstitialLoadedListener(this));
+            loadNative(adsPrefs.get("g_native2"), new PreloadNativeAd2Listener(this), new PreloadNativeAd2LoadedListener(this));
         if (adsPrefs.showNative3() && nativeAd3 == null)
-            loadNative(adsPrefs.gNative3(), new AdLoadResetListenerB(this), new NativeAdLoadedListenerB(this));
+            loadNative(adsPrefs.gNative3(), new PreloadNativeAd3Listener(this), new PreloadNativeAd3LoadedListener(this));
     }
 
     public void initScreen(Activity activity) {
@@ -206,13 +206,13 @@ public class AdsHostActivity extends AppCompatActivity {
         int step = adClickCount++ % 3;
         if (step == 0) {
             if (!adsPrefs.showInter1()) loadAndShowFbInterstitial1(activity, callable);
-            else if (adMobInterstitial1 != null) new ShowInterstitialTask(this, activity, callable).call();
+            else if (adMobInterstitial1 != null) new ShowInterstitial1Task(this, activity, callable).call();
             else e.e.b.c.a.g.a.a(activity, adsPrefs.gInter1(), adRequest, new AppOpenLoadCallback2(this, activity, callable));
         } else if (step == 1) {
-            if (adMobInterstitial2 != null) new ShowInterstitialTaskF(this, activity, callable).call();
+            if (adMobInterstitial2 != null) new ShowInterstitial2Task(this, activity, callable).call();
             else showFbInterstitial2(activity, callable);
         } else {
-            if (adMobInterstitial3 != null) new ShowInterstitialTaskG(this, activity, callable).call();
+            if (adMobInterstitial3 != null) new ShowInterstitial3Task(this, activity, callable).call();
             else showFbInterstitial3(activity, callable);
         }
     }
@@ -224,8 +224,8 @@ public class AdsHostActivity extends AppCompatActivity {
             return;
         }
         int step = adClickCount++ % 3;
-        FullScreenContentCallback after = step == 0 ? new AfterAdCallbackB(this, callable, activity)
-                : step == 1 ? new RewardedShowCallback(this, callable, activity) : new AfterAdCallbackG(this, callable, activity);
+        FullScreenContentCallback after = step == 0 ? new RewardStepSlot1Callback(this, callable, activity)
+                : step == 1 ? new RewardStepSlot2Callback(this, callable, activity) : new RewardStepSlot3Callback(this, callable, activity);
         e.e.b.c.a.l.b rewarded = step == 0 ? rewardedAd1 : step == 1 ? rewardedAd2 : rewardedAd3;
         e.e.b.c.a.g.a interstitial = step == 0 ? adMobInterstitial1 : step == 1 ? adMobInterstitial2 : adMobInterstitial3;
         if (rewarded != null) {
@@ -240,7 +240,7 @@ public class AdsHostActivity extends AppCompatActivity {
             interstitial.d(activity);
             interstitial.b(after);
         } else {
-            showFbInterstitial(activity, String.valueOf(step + 1), new CallableActionB(this, callable));
+            showFbInterstitial(activity, String.valueOf(step + 1), new RewardStepFbAction(this, callable));
         }
     }
 
@@ -253,35 +253,35 @@ public class AdsHostActivity extends AppCompatActivity {
         if (appOpenAd2 != null) {
             flagShowing();
             appOpenAd2.c(activity);
-            appOpenAd2.b(new InterstitialDismissCallback(this, callable, activity));
+            appOpenAd2.b(new CachedAppOpen2Callback(this, callable, activity));
         } else if (adMobInterstitial3 != null) {
             flagShowing();
             adMobInterstitial3.d(activity);
-            adMobInterstitial3.b(new InterstitialFailCallback(this, callable, activity));
+            adMobInterstitial3.b(new CachedInterstitial3Callback(this, callable, activity));
         } else if (adMobInterstitial1 != null) {
             flagShowing();
             adMobInterstitial1.d(activity);
-            adMobInterstitial1.b(new InterstitialAfterAdCallback(this, callable, activity));
+            adMobInterstitial1.b(new CachedInterstitial1Callback(this, callable, activity));
         } else {
-            showInHouseInterstitial(activity, new CallableAction(this, callable));
+            showInHouseInterstitial(activity, new CachedAdInHouseAction(this, callable));
         }
     }
 
     /** No Audience Network ad is kept preloaded: each of these loads one, then shows it. */
     public void loadAndShowFbInterstitial1(Activity activity, Callable callable) {
-        showFbInterstitial(activity, "1", new CallableDoneAction(this, callable));
+        showFbInterstitial(activity, "1", new LoadAndShowFbInterstitial1Action(this, callable));
     }
 
     public void showFbInterstitial1(Activity activity, Callable callable) {
-        showFbInterstitial(activity, "1", new CallableDoneActionS(this, callable));
+        showFbInterstitial(activity, "1", new ShowFbInterstitial1Action(this, callable));
     }
 
     public void showFbInterstitial2(Activity activity, Callable callable) {
-        showFbInterstitial(activity, "2", new CallableDoneActionW(this, callable));
+        showFbInterstitial(activity, "2", new ShowFbInterstitial2Action(this, callable));
     }
 
     public void showFbInterstitial3(Activity activity, Callable callable) {
-        showFbInterstitial(activity, "3", new CallableDoneActionY0(this, callable));
+        showFbInterstitial(activity, "3", new ShowFbInterstitial3Action(this, callable));
     }
 
     void showFbInterstitial(final Activity activity, String slot, final ActionCallback then) {
@@ -342,11 +342,11 @@ public class AdsHostActivity extends AppCompatActivity {
         view.setVisibility(View.GONE);
         if (!isNetworkAvailable(this)) return;
         if (adsPrefs.on("show_gnative1")) {
-            showAdMobNative(adsPrefs.get("g_native1"), nativeAd1, new NativeAdListener(this, view), new NativeAdLoadedListenerC(this, view));
+            showAdMobNative(adsPrefs.get("g_native1"), nativeAd1, new ScreenNativeAd1Listener(this, view), new ScreenNativeAd1LoadedListener(this, view));
         } else if (adsPrefs.on("show_gnative2")) {
-            showAdMobNative(adsPrefs.get("g_native2"), nativeAd2, new NativeAdListenerB(this, view), new NativeAdLoadedListener2(this, view));
+            showAdMobNative(adsPrefs.get("g_native2"), nativeAd2, new ScreenNativeAd2Listener(this, view), new ScreenNativeAd2LoadedListener(this, view));
         } else if (adsPrefs.showNative3()) {
-            showAdMobNative(adsPrefs.gNative3(), nativeAd3, new NativeAdListener2(this, view), new NativeAdLoadedListenerB2(this, view));
+            showAdMobNative(adsPrefs.gNative3(), nativeAd3, new ScreenNativeAd3Listener(this, view), new ScreenNativeAd3LoadedListener(this, view));
         } else {
             for (int slot = 1; slot <= 3; slot++) {
                 if (adsPrefs.on("show_gbanner" + slot)) {
@@ -369,9 +369,9 @@ public class AdsHostActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdUnitId(adsPrefs.get("g_banner" + slot));
         adView.setAdSize(large ? AdSize.MEDIUM_RECTANGLE : AdSize.BANNER);
-        if (slot == 1) adView.setAdListener(large ? new BannerAdListener(this, adView, view) : new BannerAdListenerD(this, adView, view));
-        else if (slot == 2) adView.setAdListener(large ? new BannerAdListenerB(this, adView, view) : new BannerAdListener2(this, adView, view));
-        else adView.setAdListener(large ? new BannerAdListenerC(this, adView, view) : new BannerAdListenerB2(this, adView, view));
+        if (slot == 1) adView.setAdListener(large ? new LargeBanner1Listener(this, adView, view) : new Banner1Listener(this, adView, view));
+        else if (slot == 2) adView.setAdListener(large ? new LargeBanner2Listener(this, adView, view) : new Banner2Listener(this, adView, view));
+        else adView.setAdListener(large ? new LargeBanner3Listener(this, adView, view) : new Banner3Listener(this, adView, view));
         ((ViewGroup) view).addView(adView);
         adView.loadAd(adRequest);
     }
@@ -398,27 +398,27 @@ public class AdsHostActivity extends AppCompatActivity {
     }
 
     public void showFbBanner1(View view) {
-        showFbBanner(view, "1", com.facebook.ads.AdSize.BANNER_HEIGHT_50, new ViewVisibilityAction(this, view));
+        showFbBanner(view, "1", com.facebook.ads.AdSize.BANNER_HEIGHT_50, new FbAd1Visibility(this, view));
     }
 
     public void showFbBanner2(View view) {
-        showFbBanner(view, "2", com.facebook.ads.AdSize.BANNER_HEIGHT_50, new ViewVisibilityActionB(this, view));
+        showFbBanner(view, "2", com.facebook.ads.AdSize.BANNER_HEIGHT_50, new FbAd2Visibility(this, view));
     }
 
     public void showFbBanner3(View view) {
-        showFbBanner(view, "3", com.facebook.ads.AdSize.BANNER_HEIGHT_50, new ViewVisibilityActionC(this, view));
+        showFbBanner(view, "3", com.facebook.ads.AdSize.BANNER_HEIGHT_50, new FbAd3Visibility(this, view));
     }
 
     public void showFbBanner1Large(View view) {
-        showFbBanner(view, "1", com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250, new ViewVisibilityActionD(this, view));
+        showFbBanner(view, "1", com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250, new FbAltAd1Visibility(this, view));
     }
 
     public void showFbBanner2Large(View view) {
-        showFbBanner(view, "2", com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250, new ViewVisibilityToggle(this, view));
+        showFbBanner(view, "2", com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250, new FbAltAd2Visibility(this, view));
     }
 
     public void showFbBanner3Large(View view) {
-        showFbBanner(view, "3", com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250, new ViewVisibilityToggleB(this, view));
+        showFbBanner(view, "3", com.facebook.ads.AdSize.RECTANGLE_HEIGHT_250, new FbAltAd3Visibility(this, view));
     }
 
     void showFbBanner(View view, String slot, com.facebook.ads.AdSize size, ViewVisibility result) {
@@ -432,38 +432,38 @@ public class AdsHostActivity extends AppCompatActivity {
     }
 
     public void showFbNative1(View view) {
-        showFbNative(view, "native1", new ViewVisibilityAction(this, view));
+        showFbNative(view, "native1", new FbAd1Visibility(this, view));
     }
 
     public void showFbNative2(View view) {
-        showFbNative(view, "native2", new ViewVisibilityActionB(this, view));
+        showFbNative(view, "native2", new FbAd2Visibility(this, view));
     }
 
     public void showFbNative3(View view) {
-        showFbNative(view, "native3", new ViewVisibilityActionC(this, view));
+        showFbNative(view, "native3", new FbAd3Visibility(this, view));
     }
 
     /** The Audience Network native-banner placements are stored as its app-open ids. */
     public void showFbAppOpen1Native(View view) {
-        showFbNative(view, "appopen1", new ViewVisibilityActionD(this, view));
+        showFbNative(view, "appopen1", new FbAltAd1Visibility(this, view));
     }
 
     public void showFbAppOpen2Native(View view) {
-        showFbNative(view, "appopen2", new ViewVisibilityToggle(this, view));
+        showFbNative(view, "appopen2", new FbAltAd2Visibility(this, view));
     }
 
     public void showFbAppOpen3Native(View view) {
-        showFbNative(view, "appopen3", new ViewVisibilityToggleB(this, view));
+        showFbNative(view, "appopen3", new FbAltAd3Visibility(this, view));
     }
 
     public void showFbNative3InDialog(Dialog dialog) {
         View template = dialog.findViewById(R.id.my_template);
-        showFbNative(template, "native3", new ViewVisibilityToggle(this, template));
+        showFbNative(template, "native3", new FbAltAd2Visibility(this, template));
     }
 
     public void loadFbAppOpen3InDialog(Dialog dialog) {
         View template = dialog.findViewById(R.id.my_template);
-        showFbNative(template, "appopen3", new ViewVisibilityToggleB(this, template));
+        showFbNative(template, "appopen3", new FbAltAd3Visibility(this, template));
     }
 
     void showFbNative(View view, String slot, ViewVisibility result) {
@@ -493,7 +493,7 @@ public class AdsHostActivity extends AppCompatActivity {
         if (!adsPrefs.on("is_update") || versionName.equals(adsPrefs.get("update_version_name"))) return;
         serviceDialog = new Dialog(this);
         serviceDialog.setContentView(R.layout.dialog_update);
-        serviceDialog.findViewById(R.id.btn_update_later).setOnClickListener(new DialogDismissClickListener(this));
+        serviceDialog.findViewById(R.id.btn_update_later).setOnClickListener(new DismissUpdateDialogListener(this));
         serviceDialog.show();
     }
 }

@@ -31,7 +31,7 @@ public class AppOpenLoadCallback2 extends e.e.b.c.a.g.b {
             // The flags are set before the callback is attached and are cleared on dismissal.
             ConstantAds.IS_APP_KILLED = true;
             ConstantAds.IS_INTER_SHOWING = true;
-            AdsHostActivity.adMobInterstitial1.b(new AppOpenContentCallback(this));
+            AdsHostActivity.adMobInterstitial1.b(new LoadAndShowInterstitial1ContentCallback(this));
         }else {
             try {
                 this.callable.call();

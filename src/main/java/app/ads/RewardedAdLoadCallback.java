@@ -32,7 +32,7 @@ public class RewardedAdLoadCallback extends e.e.b.c.a.b.a.a_2 {
             ad.c(owner);
             // The content callback gets this loader, so it can reach the same owner, activity and
             // continuation.
-            AdsHostActivity.appOpenAd1.b(new RewardedContentCallback(this));
+            AdsHostActivity.appOpenAd1.b(new FirstStartAppOpenContentCallback(this));
         }
     }
 

@@ -1,0 +1,24 @@
+package app.ads;
+
+import android.view.View;
+
+import app.ads.callback.ViewVisibility;
+
+public class FbAltAd1Visibility implements ViewVisibility {
+    public final View view;
+
+    public FbAltAd1Visibility(AdsHostActivity owner, View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void show() {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hide() {
+        // GONE rather than INVISIBLE, so the hidden view takes up no layout space.
+        view.setVisibility(View.GONE);
+    }
+}

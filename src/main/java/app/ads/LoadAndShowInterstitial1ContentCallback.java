@@ -1,0 +1,44 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.newAds2021.adsmodels.ConstantAds;
+
+/**
+ * Full-screen callback for the ad that AppOpenLoadCallback2 shows on load. A failed show goes to
+ * loadAndShowFbInterstitial1.
+ */
+public class LoadAndShowInterstitial1ContentCallback extends FullScreenContentCallback {
+    public final AppOpenLoadCallback2 task;
+
+    public LoadAndShowInterstitial1ContentCallback(AppOpenLoadCallback2 task) {
+        this.task = task;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // The flags set in AppOpenLoadCallback2.onAdLoaded are cleared before the owner hook runs.
+        ConstantAds.IS_APP_KILLED = false;
+        ConstantAds.IS_INTER_SHOWING = false;
+        task.owner.onInterstitial1Dismissed();
+        try {
+            task.callable.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        // The shared ad is dropped before the fallback loads and shows a new one with the same
+        // continuation.
+        AdsHostActivity.adMobInterstitial1 = null;
+        task.owner.loadAndShowFbInterstitial1(task.activity, task.callable);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Clears adMobInterstitial1 once displayed, so it is never shown twice.
+        AdsHostActivity.adMobInterstitial1 = null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads;
+
+import android.view.View;
+
+import com.velvono.crickettvbpc.R;
+import com.newAds2021.nativeadtemplate.TemplateView;
+
+/**
+ * Native-ad listener. It hides the owner's first native container and shows the ad in the owner's
+ * my_template view.
+ */
+public class ScreenNativeAd2LoadedListener implements e.e.b.c.a.i.b.c_2 {
+    public final AdsHostActivity owner;
+    public final View view;
+
+    public ScreenNativeAd2LoadedListener(AdsHostActivity owner, View view) {
+        this.owner = owner;
+        this.view = view;
+    }
+
+    @Override
+    public void a(e.e.b.c.a.i.b nativeAd) {
+        owner.hideNativeContainer1();
+        view.setVisibility(View.VISIBLE);
+        // The template is looked up on the owner activity, not inside the passed view. Both must
+        // exist at that moment.
+        TemplateView template = owner.findViewById(R.id.my_template);
+        template.setVisibility(View.VISIBLE);
+        template.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,32 @@
+package app.ads;
+
+import app.ads.callback.ActionCallback;
+
+import java.util.concurrent.Callable;
+
+/**
+ * ActionCallback that runs the wrapped continuation and ignores cancel. The owner argument is not
+ * kept.
+ */
+public class ShowFbInterstitial2Action implements ActionCallback {
+    public final Callable callable;
+
+    public ShowFbInterstitial2Action(AdsHostActivity owner,  Callable donecallback) {
+        this.callable = donecallback;
+    }
+
+    @Override
+    public void run() {
+        // Exceptions from the continuation are printed and swallowed.
+        try {
+            callable.call();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}
