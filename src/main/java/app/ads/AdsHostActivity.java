@@ -207,7 +207,7 @@ public class AdsHostActivity extends AppCompatActivity {
         if (step == 0) {
             if (!adsPrefs.showInter1()) loadAndShowFbInterstitial1(activity, callable);
             else if (adMobInterstitial1 != null) new ShowInterstitial1Task(this, activity, callable).call();
-            else e.e.b.c.a.g.a.a(activity, adsPrefs.gInter1(), adRequest, new AppOpenLoadCallback2(this, activity, callable));
+            else e.e.b.c.a.g.a.a(activity, adsPrefs.gInter1(), adRequest, new LoadAndShowInterstitial1Callback(this, activity, callable));
         } else if (step == 1) {
             if (adMobInterstitial2 != null) new ShowInterstitial2Task(this, activity, callable).call();
             else showFbInterstitial2(activity, callable);

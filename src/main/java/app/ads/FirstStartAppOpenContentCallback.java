@@ -6,13 +6,13 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for the ad that RewardedAdLoadCallback shows. It reuses that loader's
+ * Full-screen callback for the ad that FirstStartAppOpenLoadCallback shows. It reuses that loader's
  * owner, activity and continuation.
  */
 public class FirstStartAppOpenContentCallback extends FullScreenContentCallback {
-    public final RewardedAdLoadCallback loader;
+    public final FirstStartAppOpenLoadCallback loader;
 
-    public FirstStartAppOpenContentCallback(RewardedAdLoadCallback loader) {
+    public FirstStartAppOpenContentCallback(FirstStartAppOpenLoadCallback loader) {
         this.loader = loader;
     }
 

@@ -5,19 +5,19 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.newAds2021.adsmodels.ConstantAds;
 
 /**
- * Full-screen callback for the ad that AppOpenLoadCallback2 shows on load. A failed show goes to
+ * Full-screen callback for the ad that LoadAndShowInterstitial1Callback shows on load. A failed show goes to
  * loadAndShowFbInterstitial1.
  */
 public class LoadAndShowInterstitial1ContentCallback extends FullScreenContentCallback {
-    public final AppOpenLoadCallback2 task;
+    public final LoadAndShowInterstitial1Callback task;
 
-    public LoadAndShowInterstitial1ContentCallback(AppOpenLoadCallback2 task) {
+    public LoadAndShowInterstitial1ContentCallback(LoadAndShowInterstitial1Callback task) {
         this.task = task;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The flags set in AppOpenLoadCallback2.onAdLoaded are cleared before the owner hook runs.
+        // The flags set in LoadAndShowInterstitial1Callback.onAdLoaded are cleared before the owner hook runs.
         ConstantAds.IS_APP_KILLED = false;
         ConstantAds.IS_INTER_SHOWING = false;
         task.owner.onInterstitial1Dismissed();

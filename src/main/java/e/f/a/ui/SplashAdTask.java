@@ -6,22 +6,22 @@ import com.velvono.crickettvbpc.activity.DarkSplashActivity;
 import com.newAds2021.adsmodels.ConstantAds;
 
 import app.ads.AdsHostActivity;
-import app.ads.AfterAdCallbackE;
-import app.ads.AppOpenLoadCallback2;
-import app.ads.CallableDoneActionX;
-import app.ads.CallableDoneActionY;
-import app.ads.CallableWrapper;
-import app.ads.DelayedCallable;
+import app.ads.FirstStartInterstitial1Callback;
+import app.ads.LoadAndShowInterstitial1Callback;
+import app.ads.FirstStartInHouseAction;
+import app.ads.LaterStartInHouseAction;
+import app.ads.FirstStartNavigation;
+import app.ads.LaterStartNavigation;
 import app.ads.EmptyInitListener;
-import app.ads.InterstitialCallbackB;
-import app.ads.RetryRewardedCallback;
-import app.ads.RewardedAdLoadCallback;
+import app.ads.LaterStartInterstitial1Callback;
+import app.ads.LaterStartAppOpenCallback;
+import app.ads.FirstStartAppOpenLoadCallback;
 
 import java.util.concurrent.Callable;
 
 /**
  * Shows one splash ad chosen by prefs, then runs SplashNavigationTask. The first run wraps
- * navigation in CallableWrapper and loads ads on demand. Later runs use DelayedCallable with
+ * navigation in FirstStartNavigation and loads ads on demand. Later runs use LaterStartNavigation with
  * cached ads.
  */
 public class SplashAdTask implements Callable<Void> {
@@ -36,31 +36,31 @@ public class SplashAdTask implements Callable<Void> {
         AdsHostActivity DarkSplashActivity = splashActivity;
         final SplashNavigationTask navigationTask = new SplashNavigationTask(this);
         if (DarkSplashActivity.adsPrefs.appRunCount() == 1) {
-            final CallableWrapper file = new CallableWrapper(DarkSplashActivity, (Callable<Void>) navigationTask);
+            final FirstStartNavigation file = new FirstStartNavigation(DarkSplashActivity, (Callable<Void>) navigationTask);
             // The first enabled option wins, checked in order: app-open, AdMob interstitial, FB
             // interstitial, then in-house.
             if (AdsHostActivity.isNetworkAvailable(DarkSplashActivity)) {
                 if (DarkSplashActivity.adsPrefs.showAppopen1()) {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    e.e.b.c.a.b.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gAppopen1(), adRequest, 1, new RewardedAdLoadCallback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
+                    e.e.b.c.a.b.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gAppopen1(), adRequest, 1, new FirstStartAppOpenLoadCallback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
                 } else if (DarkSplashActivity.adsPrefs.showInter1()) {
                     // With no cached interstitial, MobileAds is initialized and a new one is
                     // loaded. Its callback carries the navigation.
                     if (AdsHostActivity.adMobInterstitial1 == null) {
                         MobileAds.initialize(DarkSplashActivity, new EmptyInitListener(DarkSplashActivity));
-                        e.e.b.c.a.g.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gInter1(), DarkSplashActivity.adRequest, new AppOpenLoadCallback2(DarkSplashActivity, DarkSplashActivity, file));
+                        e.e.b.c.a.g.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gInter1(), DarkSplashActivity.adRequest, new LoadAndShowInterstitial1Callback(DarkSplashActivity, DarkSplashActivity, file));
                     } else {
                         AdsHostActivity.adMobInterstitial1.d(DarkSplashActivity);
                         // These global flags are set on every path that uses the cached
                         // adMobInterstitial1.
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.b(new AfterAdCallbackE(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
+                        AdsHostActivity.adMobInterstitial1.b(new FirstStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
                     }
                 } else if (DarkSplashActivity.adsPrefs.showInter1_fb()) {
                     DarkSplashActivity.loadAndShowFbInterstitial1(DarkSplashActivity, file);
                 } else {
-                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new CallableDoneActionX(DarkSplashActivity, (Callable<Void>) file));
+                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new FirstStartInHouseAction(DarkSplashActivity, (Callable<Void>) file));
                 }
             } else {
                 try {
@@ -73,7 +73,7 @@ public class SplashAdTask implements Callable<Void> {
             // Counted once per call on every path, whatever the network or ad outcome.
             AdsHostActivity.adClickCount++;
         } else {
-            final DelayedCallable file2 = new DelayedCallable(DarkSplashActivity, (Callable<Void>) navigationTask);
+            final LaterStartNavigation file2 = new LaterStartNavigation(DarkSplashActivity, (Callable<Void>) navigationTask);
             if (AdsHostActivity.isNetworkAvailable(DarkSplashActivity)) {
                 if (DarkSplashActivity.adsPrefs.showAppopen1()) {
                     // On later runs, a missing cached ad falls back to the FB interstitial even
@@ -81,7 +81,7 @@ public class SplashAdTask implements Callable<Void> {
                     e.e.b.c.a.b.a appOpenAd = AdsHostActivity.appOpenAd1;
                     if (appOpenAd != null) {
                         appOpenAd.c(DarkSplashActivity);
-                        AdsHostActivity.appOpenAd1.b(new RetryRewardedCallback(DarkSplashActivity, (Callable<Void>) file2));
+                        AdsHostActivity.appOpenAd1.b(new LaterStartAppOpenCallback(DarkSplashActivity, (Callable<Void>) file2));
                     } else {
                         DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
                     }
@@ -91,14 +91,14 @@ public class SplashAdTask implements Callable<Void> {
                         interstitialAd.d(DarkSplashActivity);
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.b(new InterstitialCallbackB(DarkSplashActivity, (Callable<Void>) file2));
+                        AdsHostActivity.adMobInterstitial1.b(new LaterStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file2));
                     } else {
                         DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
                     }
                 } else if (DarkSplashActivity.adsPrefs.showInter1_fb()) {
                     DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
                 } else {
-                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new CallableDoneActionY(DarkSplashActivity, (Callable<Void>) file2));
+                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new LaterStartInHouseAction(DarkSplashActivity, (Callable<Void>) file2));
                 }
             } else {
                 try {

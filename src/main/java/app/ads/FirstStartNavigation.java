@@ -2,10 +2,10 @@ package app.ads;
 
 import java.util.concurrent.Callable;
 
-public class CallableWrapper implements Callable {
+public class FirstStartNavigation implements Callable {
     public final Callable task;
 
-    public CallableWrapper(AdsHostActivity owner, Callable task) {
+    public FirstStartNavigation(AdsHostActivity owner, Callable task) {
         this.task = task;
     }
 

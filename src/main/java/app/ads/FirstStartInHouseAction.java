@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * ActionCallback that runs the wrapped continuation and ignores cancel. The owner argument is not
  * kept.
  */
-public class CallableDoneActionX implements ActionCallback {
+public class FirstStartInHouseAction implements ActionCallback {
     public final Callable callable;
 
-    public CallableDoneActionX(AdsHostActivity owner,  Callable donecallback) {
+    public FirstStartInHouseAction(AdsHostActivity owner,  Callable donecallback) {
         this.callable = donecallback;
     }
 

@@ -12,12 +12,12 @@ import java.util.concurrent.Callable;
  * Full-screen callback for adMobInterstitial1. A failed show falls back to
  * loadAndShowFbInterstitial1, which loads before showing.
  */
-public class AfterAdCallbackE extends FullScreenContentCallback {
+public class FirstStartInterstitial1Callback extends FullScreenContentCallback {
     public final AdsHostActivity owner;
     public final Callable callable;
     public final Activity activity;
 
-    public AfterAdCallbackE(AdsHostActivity ownerActivity, Callable callable, Activity activity) {
+    public FirstStartInterstitial1Callback(AdsHostActivity ownerActivity, Callable callable, Activity activity) {
         owner = ownerActivity;
         this.callable = callable;
         this.activity = activity;

@@ -2,10 +2,10 @@ package app.ads;
 
 import java.util.concurrent.Callable;
 
-public class DelayedCallable implements Callable {
+public class LaterStartNavigation implements Callable {
     public final Callable task;
 
-    public DelayedCallable(AdsHostActivity owner, Callable task) {
+    public LaterStartNavigation(AdsHostActivity owner, Callable task) {
         this.task = task;
     }
 

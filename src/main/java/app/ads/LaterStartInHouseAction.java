@@ -8,10 +8,10 @@ import java.util.concurrent.Callable;
  * ActionCallback that runs the wrapped continuation and ignores cancel. The owner argument is not
  * kept.
  */
-public class CallableDoneActionY implements ActionCallback {
+public class LaterStartInHouseAction implements ActionCallback {
     public final Callable callable;
 
-    public CallableDoneActionY(AdsHostActivity owner,  Callable donecallback) {
+    public LaterStartInHouseAction(AdsHostActivity owner,  Callable donecallback) {
         this.callable = donecallback;
     }
 

@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
  * Unlike the other interstitial callbacks, a failure to show runs the task directly and calls no
  * fallback.
  */
-public class InterstitialCallbackB extends FullScreenContentCallback {
+public class LaterStartInterstitial1Callback extends FullScreenContentCallback {
     public final AdsHostActivity owner;
     public final Callable task;
 
-    public InterstitialCallbackB(AdsHostActivity owner, Callable task) {
+    public LaterStartInterstitial1Callback(AdsHostActivity owner, Callable task) {
         this.owner = owner;
         this.task = task;
     }

@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
 /**
  * Load callback that stores the result in adMobInterstitial1 and shows it at once.
  */
-public class AppOpenLoadCallback2 extends e.e.b.c.a.g.b {
+public class LoadAndShowInterstitial1Callback extends e.e.b.c.a.g.b {
     public final AdsHostActivity owner;
     public final Activity activity;
     public final Callable callable;
 
-    public AppOpenLoadCallback2(AdsHostActivity owner, Activity activity, Callable callable) {
+    public LoadAndShowInterstitial1Callback(AdsHostActivity owner, Activity activity, Callable callable) {
         this.owner = owner;
         this.activity = activity;
         this.callable = callable;

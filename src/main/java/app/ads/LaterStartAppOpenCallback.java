@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  * Full-screen callback for the ad cached in appOpenAd1. The continuation runs on dismissal, or
  * through the in-house interstitial if showing fails.
  */
-public class RetryRewardedCallback extends FullScreenContentCallback {
+public class LaterStartAppOpenCallback extends FullScreenContentCallback {
     public final AdsHostActivity owner;
     public final Callable callable;
 
-    public RetryRewardedCallback(AdsHostActivity owner, Callable callable) {
+    public LaterStartAppOpenCallback(AdsHostActivity owner, Callable callable) {
         this.owner = owner;
         this.callable = callable;
     }

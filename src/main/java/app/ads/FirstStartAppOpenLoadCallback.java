@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
  * Load callback that shows the ad as soon as it arrives. On load failure it falls back to
  * loadAndShowFbInterstitial1.
  */
-public class RewardedAdLoadCallback extends e.e.b.c.a.b.a.a_2 {
+public class FirstStartAppOpenLoadCallback extends e.e.b.c.a.b.a.a_2 {
     public final AdsHostActivity owner;
     public final Callable callable;
     public final Activity activity;
 
-    public RewardedAdLoadCallback(AdsHostActivity owner, Callable callable, Activity activity) {
+    public FirstStartAppOpenLoadCallback(AdsHostActivity owner, Callable callable, Activity activity) {
         this.owner = owner;
         this.callable = callable;
         this.activity = activity;
