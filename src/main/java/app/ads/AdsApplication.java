@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adutils.AppOpenManager;
 
@@ -17,9 +19,9 @@ public class AdsApplication extends Application {
         super.onCreate();
 
         // The initialization status is ignored, so ad requests can be made without waiting for it.
-        MobileAds.initialize(this, new e.e.b.c.a.e.c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-			public void a(e.e.b.c.a.e.b status) {
+			public void onInitializationComplete(InitializationStatus status) {
 
             }
         });

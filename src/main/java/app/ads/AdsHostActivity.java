@@ -15,9 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.facebook.ads.Ad;
-import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -25,6 +23,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.ConstantAds;
 import com.newAds2021.nativeadtemplate.TemplateView;
@@ -43,10 +46,10 @@ import java.util.concurrent.Callable;
  * Losing the network shows the offline dialog (discoDialog); regaining it dismisses it.
  */
 public class AdsHostActivity extends AppCompatActivity {
-    public static e.e.b.c.a.g.a adMobInterstitial1, adMobInterstitial2, adMobInterstitial3;
-    public static e.e.b.c.a.b.a appOpenAd1, appOpenAd2;
-    public static e.e.b.c.a.l.b rewardedAd1, rewardedAd2, rewardedAd3;
-    public static e.e.b.c.a.i.b nativeAd1, nativeAd2, nativeAd3;
+    public static InterstitialAd adMobInterstitial1, adMobInterstitial2, adMobInterstitial3;
+    public static AppOpenAd appOpenAd1, appOpenAd2;
+    public static RewardedAd rewardedAd1, rewardedAd2, rewardedAd3;
+    public static NativeAd nativeAd1, nativeAd2, nativeAd3;
     /** Steps taken so far; each step uses slot 1, 2 or 3 in turn. */
     public static int adClickCount;
     /** In-house image shown last (1 to 3); OpenLinkClickListener opens its link. */
@@ -128,14 +131,14 @@ public class AdsHostActivity extends AppCompatActivity {
             loadAdMobInterstitial3();
         }
         if (adsPrefs.showAppopen1() && appOpenAd1 == null)
-            e.e.b.c.a.b.a.a(activity, adsPrefs.gAppopen1(), adRequest, 1, new PreloadAppOpenAd1Callback(this));
+            AppOpenAd.load(activity, adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new PreloadAppOpenAd1Callback(this));
         loadAppOpen2();
         if (adsPrefs.on("show_grewarded1") && rewardedAd1 == null)
-            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded1"), adRequest, new PreloadRewardedAd1Callback(this));
+            RewardedAd.load(activity, adsPrefs.get("g_rewarded1"), adRequest, new PreloadRewardedAd1Callback(this));
         if (adsPrefs.on("show_grewarded2") && rewardedAd2 == null)
-            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded2"), adRequest, new PreloadRewardedAd2Callback(this));
+            RewardedAd.load(activity, adsPrefs.get("g_rewarded2"), adRequest, new PreloadRewardedAd2Callback(this));
         if (adsPrefs.on("show_grewarded3") && rewardedAd3 == null)
-            e.e.b.c.a.l.b.a(activity, adsPrefs.get("g_rewarded3"), adRequest, new PreloadRewardedAd3Callback(this));
+            RewardedAd.load(activity, adsPrefs.get("g_rewarded3"), adRequest, new PreloadRewardedAd3Callback(this));
         if (adsPrefs.on("show_gnative1") && nativeAd1 == null)
             loadNative(adsPrefs.get("g_native1"), new PreloadNativeAd1Listener(this), new PreloadNativeAd1LoadedListener(this));
         if (adsPrefs.on("show_gnative2") && nativeAd2 == null)
@@ -148,7 +151,7 @@ public class AdsHostActivity extends AppCompatActivity {
         initAds(activity);
     }
 
-    void loadNative(String id, AdListener failed, e.e.b.c.a.i.b.c_2 loaded) {
+    void loadNative(String id, AdListener failed, NativeAd.OnNativeAdLoadedListener loaded) {
         new AdLoader.Builder(this, id).withAdListener(failed).forNativeAd(loaded).build().loadAd(adRequest);
     }
 
@@ -165,22 +168,22 @@ public class AdsHostActivity extends AppCompatActivity {
     }
 
     void loadInterstitial(final int slot, String id) {
-        e.e.b.c.a.g.a.a(this, id, adRequest, new e.e.b.c.a.g.b() {
+        InterstitialAd.load(this, id, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
-                if (slot == 1) adMobInterstitial1 = (e.e.b.c.a.g.a) ad;
-                else if (slot == 2) adMobInterstitial2 = (e.e.b.c.a.g.a) ad;
-                else adMobInterstitial3 = (e.e.b.c.a.g.a) ad;
+            public void onAdLoaded(InterstitialAd ad) {
+                if (slot == 1) adMobInterstitial1 = ad;
+                else if (slot == 2) adMobInterstitial2 = ad;
+                else adMobInterstitial3 = ad;
             }
         });
     }
 
     public void loadAppOpen2() {
         if (!adsPrefs.on("show_gappopen2") || appOpenAd2 != null) return;
-        e.e.b.c.a.b.a.a(this, adsPrefs.get("g_appopen2"), adRequest, 1, new e.e.b.c.a.b.a.a_2() {
+        AppOpenAd.load(this, adsPrefs.get("g_appopen2"), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
-                appOpenAd2 = (e.e.b.c.a.b.a) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd2 = ad;
             }
         });
     }
@@ -207,7 +210,7 @@ public class AdsHostActivity extends AppCompatActivity {
         if (step == 0) {
             if (!adsPrefs.showInter1()) loadAndShowFbInterstitial1(activity, callable);
             else if (adMobInterstitial1 != null) new ShowInterstitial1Task(this, activity, callable).call();
-            else e.e.b.c.a.g.a.a(activity, adsPrefs.gInter1(), adRequest, new LoadAndShowInterstitial1Callback(this, activity, callable));
+            else InterstitialAd.load(activity, adsPrefs.gInter1(), adRequest, new LoadAndShowInterstitial1Callback(this, activity, callable));
         } else if (step == 1) {
             if (adMobInterstitial2 != null) new ShowInterstitial2Task(this, activity, callable).call();
             else showFbInterstitial2(activity, callable);
@@ -226,19 +229,19 @@ public class AdsHostActivity extends AppCompatActivity {
         int step = adClickCount++ % 3;
         FullScreenContentCallback after = step == 0 ? new RewardStepSlot1Callback(this, callable, activity)
                 : step == 1 ? new RewardStepSlot2Callback(this, callable, activity) : new RewardStepSlot3Callback(this, callable, activity);
-        e.e.b.c.a.l.b rewarded = step == 0 ? rewardedAd1 : step == 1 ? rewardedAd2 : rewardedAd3;
-        e.e.b.c.a.g.a interstitial = step == 0 ? adMobInterstitial1 : step == 1 ? adMobInterstitial2 : adMobInterstitial3;
+        RewardedAd rewarded = step == 0 ? rewardedAd1 : step == 1 ? rewardedAd2 : rewardedAd3;
+        InterstitialAd interstitial = step == 0 ? adMobInterstitial1 : step == 1 ? adMobInterstitial2 : adMobInterstitial3;
         if (rewarded != null) {
             if (step == 0) rewardedAd1 = null;
             else if (step == 1) rewardedAd2 = null;
             else rewardedAd3 = null;
             flagShowing();
-            rewarded.c(activity);
-            rewarded.b(after);
+            rewarded.show(activity, rewardItem -> { });
+            rewarded.setFullScreenContentCallback(after);
         } else if (interstitial != null) {
             flagShowing();
-            interstitial.d(activity);
-            interstitial.b(after);
+            interstitial.show(activity);
+            interstitial.setFullScreenContentCallback(after);
         } else {
             showFbInterstitial(activity, String.valueOf(step + 1), new RewardStepFbAction(this, callable));
         }
@@ -252,16 +255,16 @@ public class AdsHostActivity extends AppCompatActivity {
         }
         if (appOpenAd2 != null) {
             flagShowing();
-            appOpenAd2.c(activity);
-            appOpenAd2.b(new CachedAppOpen2Callback(this, callable, activity));
+            appOpenAd2.show(activity);
+            appOpenAd2.setFullScreenContentCallback(new CachedAppOpen2Callback(this, callable, activity));
         } else if (adMobInterstitial3 != null) {
             flagShowing();
-            adMobInterstitial3.d(activity);
-            adMobInterstitial3.b(new CachedInterstitial3Callback(this, callable, activity));
+            adMobInterstitial3.show(activity);
+            adMobInterstitial3.setFullScreenContentCallback(new CachedInterstitial3Callback(this, callable, activity));
         } else if (adMobInterstitial1 != null) {
             flagShowing();
-            adMobInterstitial1.d(activity);
-            adMobInterstitial1.b(new CachedInterstitial1Callback(this, callable, activity));
+            adMobInterstitial1.show(activity);
+            adMobInterstitial1.setFullScreenContentCallback(new CachedInterstitial1Callback(this, callable, activity));
         } else {
             showInHouseInterstitial(activity, new CachedAdInHouseAction(this, callable));
         }
@@ -289,7 +292,7 @@ public class AdsHostActivity extends AppCompatActivity {
             showInHouseInterstitial(activity, then);
             return;
         }
-        final InterstitialAd ad = new InterstitialAd(activity, adsPrefs.get("g_inter" + slot + "_fb"));
+        final com.facebook.ads.InterstitialAd ad = new com.facebook.ads.InterstitialAd(activity, adsPrefs.get("g_inter" + slot + "_fb"));
         ad.loadAd(new InterstitialAdListener() {
             @Override
             public void onAdLoaded(Ad loaded) {
@@ -357,8 +360,8 @@ public class AdsHostActivity extends AppCompatActivity {
         }
     }
 
-    void showAdMobNative(String id, e.e.b.c.a.i.b cached, AdListener failed, e.e.b.c.a.i.b.c_2 loaded) {
-        if (cached != null) loaded.a(cached);
+    void showAdMobNative(String id, NativeAd cached, AdListener failed, NativeAd.OnNativeAdLoadedListener loaded) {
+        if (cached != null) loaded.onNativeAdLoaded(cached);
         else loadNative(id, failed, loaded);
     }
 
@@ -471,7 +474,7 @@ public class AdsHostActivity extends AppCompatActivity {
             result.hide();
             return;
         }
-        new NativeAd(this, adsPrefs.get("g_" + slot + "_fb")).loadAd(fbResult(result));
+        new com.facebook.ads.NativeAd(this, adsPrefs.get("g_" + slot + "_fb")).loadAd(fbResult(result));
     }
 
     static com.facebook.ads.AdListener fbResult(final ViewVisibility result) {

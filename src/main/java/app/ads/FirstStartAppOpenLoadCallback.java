@@ -3,6 +3,7 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.concurrent.Callable;
 
@@ -10,7 +11,7 @@ import java.util.concurrent.Callable;
  * Load callback that shows the ad as soon as it arrives. On load failure it falls back to
  * loadAndShowFbInterstitial1.
  */
-public class FirstStartAppOpenLoadCallback extends e.e.b.c.a.b.a.a_2 {
+public class FirstStartAppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AdsHostActivity owner;
     public final Callable callable;
     public final Activity activity;
@@ -22,17 +23,16 @@ public class FirstStartAppOpenLoadCallback extends e.e.b.c.a.b.a.a_2 {
     }
 
     @Override
-    public void onAdLoaded(Object loadedAd) {
-        e.e.b.c.a.b.a ad = (e.e.b.c.a.b.a) loadedAd;
+    public void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
         // The cache is written even when the result is null. Showing and callback setup happen
         // only for a non-null ad.
         AdsHostActivity.appOpenAd1 = ad;
         if (ad != null) {
-            ad.c(owner);
+            ad.show(owner);
             // The content callback gets this loader, so it can reach the same owner, activity and
             // continuation.
-            AdsHostActivity.appOpenAd1.b(new FirstStartAppOpenContentCallback(this));
+            AdsHostActivity.appOpenAd1.setFullScreenContentCallback(new FirstStartAppOpenContentCallback(this));
         }
     }
 

@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.newAds2021.adsmodels.ConstantAds;
 
 import java.util.concurrent.Callable;
@@ -10,7 +12,7 @@ import java.util.concurrent.Callable;
 /**
  * Load callback that stores the result in adMobInterstitial1 and shows it at once.
  */
-public class LoadAndShowInterstitial1Callback extends e.e.b.c.a.g.b {
+public class LoadAndShowInterstitial1Callback extends InterstitialAdLoadCallback {
     public final AdsHostActivity owner;
     public final Activity activity;
     public final Callable callable;
@@ -22,16 +24,15 @@ public class LoadAndShowInterstitial1Callback extends e.e.b.c.a.g.b {
     }
 
     @Override
-    public void onAdLoaded(Object loadedAd) {
-        e.e.b.c.a.g.a interstitialAd = (e.e.b.c.a.g.a) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         // The static is written even when the result is null, replacing any earlier ad.
         AdsHostActivity.adMobInterstitial1 = interstitialAd;
         if (interstitialAd != null) {
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
             // The flags are set before the callback is attached and are cleared on dismissal.
             ConstantAds.IS_APP_KILLED = true;
             ConstantAds.IS_INTER_SHOWING = true;
-            AdsHostActivity.adMobInterstitial1.b(new LoadAndShowInterstitial1ContentCallback(this));
+            AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new LoadAndShowInterstitial1ContentCallback(this));
         }else {
             try {
                 this.callable.call();

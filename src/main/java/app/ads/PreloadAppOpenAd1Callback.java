@@ -1,18 +1,18 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Load callback that only caches the loaded ad in appOpenAd1 for a later show.
  */
-public class PreloadAppOpenAd1Callback extends e.e.b.c.a.b.a.a_2 {
+public class PreloadAppOpenAd1Callback extends AppOpenAd.AppOpenAdLoadCallback {
     public PreloadAppOpenAd1Callback(AdsHostActivity owner) {
 
     }
 
     @Override
-    public void onAdLoaded(Object loadedAd) {
-        e.e.b.c.a.b.a ad = (e.e.b.c.a.b.a) loadedAd;
+    public void onAdLoaded(AppOpenAd ad) {
         super.onAdLoaded(ad);
         AdsHostActivity.appOpenAd1 = ad;
     }

@@ -1,11 +1,13 @@
 package app.ads;
 
-public class PreloadNativeAd3LoadedListener implements e.e.b.c.a.i.b.c_2 {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class PreloadNativeAd3LoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public PreloadNativeAd3LoadedListener(AdsHostActivity owner) {
     }
 
     @Override
-    public void a(e.e.b.c.a.i.b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // nativeAd3 is static, so every AdsHostActivity instance sees the stored ad.
         AdsHostActivity.nativeAd3 = nativeAd;
     }

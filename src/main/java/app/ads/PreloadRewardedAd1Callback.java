@@ -1,15 +1,17 @@
 package app.ads;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-public class PreloadRewardedAd1Callback extends e.e.b.c.a.l.c_2 {
+public class PreloadRewardedAd1Callback extends RewardedAdLoadCallback {
     public PreloadRewardedAd1Callback(AdsHostActivity owner) {
     }
 
     @Override
-    public void onAdLoaded(Object o) {
-        // This cast is unchecked, so any other object type throws ClassCastException here.
-        AdsHostActivity.rewardedAd1 = (e.e.b.c.a.l.b) o;
+    public void onAdLoaded(RewardedAd rewardedAd) {
+        // Stores the loaded ad, so the first reward step can show it.
+        AdsHostActivity.rewardedAd1 = rewardedAd;
     }
 
     @Override

@@ -2,10 +2,11 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.velvono.crickettvbpc.R;
 import com.newAds2021.nativeadtemplate.TemplateView;
 
-public class ScreenNativeAd1LoadedListener implements e.e.b.c.a.i.b.c_2 {
+public class ScreenNativeAd1LoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdsHostActivity owner;
     public final View view;
 
@@ -15,7 +16,7 @@ public class ScreenNativeAd1LoadedListener implements e.e.b.c.a.i.b.c_2 {
     }
 
     @Override
-    public void a(e.e.b.c.a.i.b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Hide container 1, then show the passed view and the template before binding the ad.
         owner.hideNativeContainer1();
         view.setVisibility(View.VISIBLE);

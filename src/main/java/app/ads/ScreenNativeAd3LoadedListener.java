@@ -2,6 +2,7 @@ package app.ads;
 
 import android.view.View;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.velvono.crickettvbpc.R;
 import com.newAds2021.nativeadtemplate.TemplateView;
 
@@ -9,7 +10,7 @@ import com.newAds2021.nativeadtemplate.TemplateView;
  * Native-ad listener that shows the ad in the owner's my_template view after hiding the first
  * native container.
  */
-public class ScreenNativeAd3LoadedListener implements e.e.b.c.a.i.b.c_2 {
+public class ScreenNativeAd3LoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdsHostActivity owner;
     public final View view;
 
@@ -19,7 +20,7 @@ public class ScreenNativeAd3LoadedListener implements e.e.b.c.a.i.b.c_2 {
     }
 
     @Override
-    public void a(e.e.b.c.a.i.b nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         owner.hideNativeContainer1();
         view.setVisibility(View.VISIBLE);
         // The template is found on the owner activity, so that activity's layout must contain

@@ -25,11 +25,11 @@ public class ShowInterstitial1Task implements Callable {
     public Object call() {
         // Reads the shared static when the task runs, so adMobInterstitial1 must still be non-null
         // at that point.
-        AdsHostActivity.adMobInterstitial1.d(activity);
+        AdsHostActivity.adMobInterstitial1.show(activity);
         // Both flags stay true until ShowInterstitial1Callback clears them on dismissal.
         ConstantAds.IS_APP_KILLED = true;
         ConstantAds.IS_INTER_SHOWING = true;
-        AdsHostActivity.adMobInterstitial1.b(new ShowInterstitial1Callback(this));
+        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new ShowInterstitial1Callback(this));
         return null;
     }
 }

@@ -24,11 +24,11 @@ public class ShowInterstitial2Task implements Callable {
     @Override
     public Object call() {
         // Reads the shared static when the task runs, so adMobInterstitial2 must be non-null then.
-        AdsHostActivity.adMobInterstitial2.d(activity);
+        AdsHostActivity.adMobInterstitial2.show(activity);
         // The flags stay set until the dismiss callback clears them.
         ConstantAds.IS_APP_KILLED = true;
         ConstantAds.IS_INTER_SHOWING = true;
-        AdsHostActivity.adMobInterstitial2.b(new ShowInterstitial2Callback(this));
+        AdsHostActivity.adMobInterstitial2.setFullScreenContentCallback(new ShowInterstitial2Callback(this));
         return null;
     }
 }

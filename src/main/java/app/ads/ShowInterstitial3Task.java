@@ -23,11 +23,11 @@ public class ShowInterstitial3Task implements Callable {
     @Override
     public Object call() {
         // Reads the shared static when the task runs, so adMobInterstitial3 must be non-null then.
-        AdsHostActivity.adMobInterstitial3.d(activity);
+        AdsHostActivity.adMobInterstitial3.show(activity);
         // The flags stay true until ShowInterstitial3Callback clears them on dismissal.
         ConstantAds.IS_APP_KILLED = true;
         ConstantAds.IS_INTER_SHOWING = true;
-        AdsHostActivity.adMobInterstitial3.b(new ShowInterstitial3Callback(this));
+        AdsHostActivity.adMobInterstitial3.setFullScreenContentCallback(new ShowInterstitial3Callback(this));
         return null;
     }
 }

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.activity.DarkSplashActivity;
 
@@ -88,9 +89,9 @@ public class AdStepsTest {
 
     @Test
     public void secondInterstitialThatFailsToShowDropsOnlyItself() {
-        e.e.b.c.a.g.a first = new e.e.b.c.a.g.a();
+        InterstitialAd first = new InterstitialAd();
         AdsHostActivity.adMobInterstitial1 = first;
-        AdsHostActivity.adMobInterstitial2 = new e.e.b.c.a.g.a();
+        AdsHostActivity.adMobInterstitial2 = new InterstitialAd();
         AdsHostActivity.adClickCount = 1;
         activity.showRewardInterstitialByStep(activity, runs::incrementAndGet);
         idle();

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.newAds2021.adsmodels.AdsPrefernce;
 import com.newAds2021.adsmodels.ConstantAds;
 
@@ -14,7 +15,7 @@ import app.ads.AppOpenAdCallback;
 
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
-    public e.e.b.c.a.b.a appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     private final Application application;
 
     public AppOpenManager(Application application) {
@@ -28,10 +29,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
         if (appOpenAd != null || !prefs.showAppopen1()) {
             return;
         }
-        e.e.b.c.a.b.a.a(application, prefs.gAppopen1(), new AdRequest.Builder().build(), 1, new e.e.b.c.a.b.a.a_2() {
+        AppOpenAd.load(application, prefs.gAppopen1(), new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object ad) {
-                appOpenAd = (e.e.b.c.a.b.a) ad;
+            public void onAdLoaded(AppOpenAd ad) {
+                appOpenAd = ad;
             }
         });
     }
@@ -42,8 +43,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
             fetchAd();
             return;
         }
-        appOpenAd.b(new AppOpenAdCallback(this));
-        appOpenAd.c(activity);
+        appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+        appOpenAd.show(activity);
     }
 
     @Override

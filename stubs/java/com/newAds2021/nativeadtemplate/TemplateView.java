@@ -7,11 +7,12 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.velvono.crickettvbpc.R;
 
 public class TemplateView extends FrameLayout {
     private final String templateType;
-    private e.e.b.c.a.i.b nativeAd;
+    private NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,7 +26,7 @@ public class TemplateView extends FrameLayout {
         return templateType;
     }
 
-    public void setNativeAd(e.e.b.c.a.i.b nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

@@ -2,6 +2,8 @@ package e.f.a.ui;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.velvono.crickettvbpc.activity.DarkSplashActivity;
 import com.newAds2021.adsmodels.ConstantAds;
 
@@ -42,20 +44,20 @@ public class SplashAdTask implements Callable<Void> {
             if (AdsHostActivity.isNetworkAvailable(DarkSplashActivity)) {
                 if (DarkSplashActivity.adsPrefs.showAppopen1()) {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    e.e.b.c.a.b.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gAppopen1(), adRequest, 1, new FirstStartAppOpenLoadCallback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
+                    AppOpenAd.load(DarkSplashActivity, DarkSplashActivity.adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new FirstStartAppOpenLoadCallback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
                 } else if (DarkSplashActivity.adsPrefs.showInter1()) {
                     // With no cached interstitial, MobileAds is initialized and a new one is
                     // loaded. Its callback carries the navigation.
                     if (AdsHostActivity.adMobInterstitial1 == null) {
                         MobileAds.initialize(DarkSplashActivity, new EmptyInitListener(DarkSplashActivity));
-                        e.e.b.c.a.g.a.a(DarkSplashActivity, DarkSplashActivity.adsPrefs.gInter1(), DarkSplashActivity.adRequest, new LoadAndShowInterstitial1Callback(DarkSplashActivity, DarkSplashActivity, file));
+                        InterstitialAd.load(DarkSplashActivity, DarkSplashActivity.adsPrefs.gInter1(), DarkSplashActivity.adRequest, new LoadAndShowInterstitial1Callback(DarkSplashActivity, DarkSplashActivity, file));
                     } else {
-                        AdsHostActivity.adMobInterstitial1.d(DarkSplashActivity);
+                        AdsHostActivity.adMobInterstitial1.show(DarkSplashActivity);
                         // These global flags are set on every path that uses the cached
                         // adMobInterstitial1.
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.b(new FirstStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
+                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new FirstStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
                     }
                 } else if (DarkSplashActivity.adsPrefs.showInter1_fb()) {
                     DarkSplashActivity.loadAndShowFbInterstitial1(DarkSplashActivity, file);
@@ -78,20 +80,20 @@ public class SplashAdTask implements Callable<Void> {
                 if (DarkSplashActivity.adsPrefs.showAppopen1()) {
                     // On later runs, a missing cached ad falls back to the FB interstitial even
                     // when only app-open or AdMob is enabled.
-                    e.e.b.c.a.b.a appOpenAd = AdsHostActivity.appOpenAd1;
+                    AppOpenAd appOpenAd = AdsHostActivity.appOpenAd1;
                     if (appOpenAd != null) {
-                        appOpenAd.c(DarkSplashActivity);
-                        AdsHostActivity.appOpenAd1.b(new LaterStartAppOpenCallback(DarkSplashActivity, (Callable<Void>) file2));
+                        appOpenAd.show(DarkSplashActivity);
+                        AdsHostActivity.appOpenAd1.setFullScreenContentCallback(new LaterStartAppOpenCallback(DarkSplashActivity, (Callable<Void>) file2));
                     } else {
                         DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
                     }
                 } else if (DarkSplashActivity.adsPrefs.showInter1()) {
-                    e.e.b.c.a.g.a interstitialAd = AdsHostActivity.adMobInterstitial1;
+                    InterstitialAd interstitialAd = AdsHostActivity.adMobInterstitial1;
                     if (interstitialAd != null) {
-                        interstitialAd.d(DarkSplashActivity);
+                        interstitialAd.show(DarkSplashActivity);
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.b(new LaterStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file2));
+                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new LaterStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file2));
                     } else {
                         DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
                     }

@@ -3,6 +3,8 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 public class AdLoader {
     private final AdListener listener;
 
@@ -27,7 +29,7 @@ public class AdLoader {
             return this;
         }
 
-        public Builder forNativeAd(e.e.b.c.a.i.b.c_2 onLoaded) {
+        public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
             return this;
         }
 

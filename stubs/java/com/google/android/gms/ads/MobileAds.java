@@ -3,8 +3,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 public class MobileAds {
-    public static void initialize(Context context, e.e.b.c.a.e.c_2 listener) {
-        LoadAdError.post(() -> listener.a(new e.e.b.c.a.e.b()));
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        LoadAdError.post(() -> listener.onInitializationComplete(new InitializationStatus() {
+        }));
     }
 }
