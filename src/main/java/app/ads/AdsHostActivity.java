@@ -43,7 +43,7 @@ import java.util.concurrent.Callable;
  * Base of every screen. Each navigation step runs behind an ad: a cached or freshly loaded AdMob
  * ad, else Audience Network, else the in-house interstitial, and then, always, its continuation.
  * With every ad switched off in AdsPrefernce, or offline, a step runs its continuation at once.
- * Losing the network shows the offline dialog (discoDialog); regaining it dismisses it.
+ * Losing the network shows the offline dialog (offlineDialog); regaining it dismisses it.
  */
 public class AdsHostActivity extends AppCompatActivity {
     public static InterstitialAd adMobInterstitial1, adMobInterstitial2, adMobInterstitial3;
@@ -59,7 +59,7 @@ public class AdsHostActivity extends AppCompatActivity {
     public AdsPrefernce prefs;
     public AdsPrefernce remoteConfig;
     public AdRequest adRequest;
-    public Dialog discoDialog;
+    public Dialog offlineDialog;
     public Dialog serviceDialog;
     public final NetworkReceiver networkReceiver = new NetworkReceiver();
 
@@ -71,12 +71,12 @@ public class AdsHostActivity extends AppCompatActivity {
         networkReceiver.listeners.add(new NetworkReceiver.ConnectionListener() {
             @Override
             public void onConnected() {
-                if (discoDialog != null) discoDialog.dismiss();
+                if (offlineDialog != null) offlineDialog.dismiss();
             }
 
             @Override
             public void onDisconnected() {
-                showDiscoDialog();
+                showOfflineDialog();
             }
         });
     }
@@ -93,14 +93,14 @@ public class AdsHostActivity extends AppCompatActivity {
         super.onStop();
     }
 
-    void showDiscoDialog() {
-        if (discoDialog == null) {
-            discoDialog = new Dialog(this);
-            discoDialog.setContentView(R.layout.dialog_offline);
-            discoDialog.setCancelable(false);
-            discoDialog.findViewById(R.id.btn_disco_close).setOnClickListener(new DismissOfflineDialogListener(this, this));
+    void showOfflineDialog() {
+        if (offlineDialog == null) {
+            offlineDialog = new Dialog(this);
+            offlineDialog.setContentView(R.layout.dialog_offline);
+            offlineDialog.setCancelable(false);
+            offlineDialog.findViewById(R.id.btn_disco_close).setOnClickListener(new DismissOfflineDialogListener(this, this));
         }
-        if (!isFinishing() && !discoDialog.isShowing()) discoDialog.show();
+        if (!isFinishing() && !offlineDialog.isShowing()) offlineDialog.show();
     }
 
     public static boolean isNetworkAvailable(Context context) {

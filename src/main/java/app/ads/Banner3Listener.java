@@ -15,8 +15,8 @@ public class Banner3Listener extends AdListener {
     public final AdsHostActivity owner;
     public final View view;
 
-    public Banner3Listener(AdsHostActivity ownerH, AdView adView, View view) {
-        owner = ownerH;
+    public Banner3Listener(AdsHostActivity ownerActivity, AdView adView, View view) {
+        owner = ownerActivity;
         this.adView = adView;
         this.view = view;
     }

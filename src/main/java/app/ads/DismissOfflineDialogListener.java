@@ -21,8 +21,8 @@ public class DismissOfflineDialogListener implements View.OnClickListener {
             return;
         }
 
-        if (owner.discoDialog != null) {
-            owner.discoDialog.dismiss();
+        if (owner.offlineDialog != null) {
+            owner.offlineDialog.dismiss();
         }
 
     }

@@ -11,8 +11,8 @@ import app.ads.callback.ViewVisibility;
 public class FbAltAd2Visibility implements ViewVisibility {
     public final View view;
 
-    public FbAltAd2Visibility(AdsHostActivity owner, View v) {
-        view = v;
+    public FbAltAd2Visibility(AdsHostActivity owner, View container) {
+        view = container;
     }
 
     @Override

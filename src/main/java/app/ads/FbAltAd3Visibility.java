@@ -10,8 +10,8 @@ import app.ads.callback.ViewVisibility;
 public class FbAltAd3Visibility implements ViewVisibility {
     public final View view;
 
-    public FbAltAd3Visibility(AdsHostActivity owner, View v) {
-        view = v;
+    public FbAltAd3Visibility(AdsHostActivity owner, View container) {
+        view = container;
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 public class FirstStartInHouseAction implements ActionCallback {
     public final Callable callable;
 
-    public FirstStartInHouseAction(AdsHostActivity owner,  Callable donecallback) {
-        this.callable = donecallback;
+    public FirstStartInHouseAction(AdsHostActivity owner,  Callable callable) {
+        this.callable = callable;
     }
 
     @Override

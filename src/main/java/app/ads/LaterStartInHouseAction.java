@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 public class LaterStartInHouseAction implements ActionCallback {
     public final Callable callable;
 
-    public LaterStartInHouseAction(AdsHostActivity owner,  Callable donecallback) {
-        this.callable = donecallback;
+    public LaterStartInHouseAction(AdsHostActivity owner,  Callable callable) {
+        this.callable = callable;
     }
 
     @Override

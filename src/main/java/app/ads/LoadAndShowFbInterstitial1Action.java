@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 public class LoadAndShowFbInterstitial1Action implements ActionCallback {
     public final Callable callable;
 
-    public LoadAndShowFbInterstitial1Action(AdsHostActivity owner, Callable donecallback) {
-        this.callable = donecallback;
+    public LoadAndShowFbInterstitial1Action(AdsHostActivity owner, Callable callable) {
+        this.callable = callable;
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.newAds2021.adsmodels.ConstantAds;
  * loadAndShowFbInterstitial1.
  */
 public class LoadAndShowInterstitial1ContentCallback extends FullScreenContentCallback {
-    public final LoadAndShowInterstitial1Callback task;
+    public final LoadAndShowInterstitial1Callback loader;
 
-    public LoadAndShowInterstitial1ContentCallback(LoadAndShowInterstitial1Callback task) {
-        this.task = task;
+    public LoadAndShowInterstitial1ContentCallback(LoadAndShowInterstitial1Callback loader) {
+        this.loader = loader;
     }
 
     @Override
@@ -20,9 +20,9 @@ public class LoadAndShowInterstitial1ContentCallback extends FullScreenContentCa
         // The flags set in LoadAndShowInterstitial1Callback.onAdLoaded are cleared before the owner hook runs.
         ConstantAds.IS_APP_KILLED = false;
         ConstantAds.IS_INTER_SHOWING = false;
-        task.owner.onInterstitial1Dismissed();
+        loader.owner.onInterstitial1Dismissed();
         try {
-            task.callable.call();
+            loader.callable.call();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public class LoadAndShowInterstitial1ContentCallback extends FullScreenContentCa
         // The shared ad is dropped before the fallback loads and shows a new one with the same
         // continuation.
         AdsHostActivity.adMobInterstitial1 = null;
-        task.owner.loadAndShowFbInterstitial1(task.activity, task.callable);
+        loader.owner.loadAndShowFbInterstitial1(loader.activity, loader.callable);
     }
 
     @Override

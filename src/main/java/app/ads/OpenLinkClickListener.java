@@ -19,7 +19,7 @@ public class OpenLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Activity activity;
-        Intent in;
+        Intent intent;
 
         // With showloading_fb set, dialogImageIndex 1, 2 and 3 open gRewardedInter3_fb,
         // gRewardedInter1_fb and gRewardedInter2_fb; any other index opens nothing.
@@ -27,26 +27,26 @@ public class OpenLinkClickListener implements View.OnClickListener {
             switch (AdsHostActivity.dialogImageIndex) {
                 case 1:
                     activity = owner;
-                    in = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.gRewardedInter3_fb()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.gRewardedInter3_fb()));
                     break;
                 case 2:
                     activity = owner;
-                    in = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.gRewardedInter1_fb()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.gRewardedInter1_fb()));
                     break;
                 case 3:
                     activity = owner;
-                    in = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.gRewardedInter2_fb()));
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.gRewardedInter2_fb()));
                     break;
                 default:
                     return;
             }
         } else {
             activity = owner;
-            in = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.extrapara3()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(prefs.extrapara3()));
         }
 
         // startActivity throws ActivityNotFoundException when no app handles the link, and nothing
         // here catches it.
-        activity.startActivity(in);
+        activity.startActivity(intent);
     }
 }

@@ -15,8 +15,8 @@ public class ScreenNativeAd3Listener extends AdListener {
     public final AdsHostActivity owner;
     public final View view;
 
-    public ScreenNativeAd3Listener(AdsHostActivity ownerH, View view) {
-        owner = ownerH;
+    public ScreenNativeAd3Listener(AdsHostActivity ownerActivity, View view) {
+        owner = ownerActivity;
         this.view = view;
     }
 

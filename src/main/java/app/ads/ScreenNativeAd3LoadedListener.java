@@ -14,8 +14,8 @@ public class ScreenNativeAd3LoadedListener implements NativeAd.OnNativeAdLoadedL
     public final AdsHostActivity owner;
     public final View view;
 
-    public ScreenNativeAd3LoadedListener(AdsHostActivity ownerH, View view) {
-        owner = ownerH;
+    public ScreenNativeAd3LoadedListener(AdsHostActivity ownerActivity, View view) {
+        owner = ownerActivity;
         this.view = view;
     }
 

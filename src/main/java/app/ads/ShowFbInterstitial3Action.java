@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 public class ShowFbInterstitial3Action implements ActionCallback {
     public final Callable callable;
 
-    public ShowFbInterstitial3Action(AdsHostActivity owner,  Callable donecallback) {
-        this.callable = donecallback;
+    public ShowFbInterstitial3Action(AdsHostActivity owner,  Callable callable) {
+        this.callable = callable;
     }
 
     @Override

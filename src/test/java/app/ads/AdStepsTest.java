@@ -158,7 +158,7 @@ public class AdStepsTest {
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true));
         idle();
-        assertTrue(activity.discoDialog.isShowing());
+        assertTrue(activity.offlineDialog.isShowing());
 
         // Offline, a step runs its continuation at once even with ads on.
         adsOn("show_ginter1", "show_ginter1_fb", "is_ih_ads");
@@ -169,6 +169,6 @@ public class AdStepsTest {
         activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
                 .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false));
         idle();
-        assertFalse(activity.discoDialog.isShowing());
+        assertFalse(activity.offlineDialog.isShowing());
     }
 }

@@ -28,9 +28,9 @@ public class NetworkReceiver extends BroadcastReceiver {
         }
 
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        final NetworkInfo ni = manager.getActiveNetworkInfo();
+        final NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         // When neither branch matches, the previous state is kept and sent to the listeners again.
-        if (ni != null && ni.getState() == NetworkInfo.State.CONNECTED) {
+        if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) {
             connected = Boolean.valueOf(true);
         } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
             connected = Boolean.valueOf(false);
