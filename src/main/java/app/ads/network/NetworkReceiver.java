@@ -31,9 +31,9 @@ public class NetworkReceiver extends BroadcastReceiver {
         final NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         // When neither branch matches, the previous state is kept and sent to the listeners again.
         if (networkInfo != null && networkInfo.getState() == NetworkInfo.State.CONNECTED) {
-            connected = Boolean.valueOf(true);
+            connected = true;
         } else if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
-            connected = Boolean.valueOf(false);
+            connected = false;
         }
 
         for (ConnectionListener listener : listeners) {
