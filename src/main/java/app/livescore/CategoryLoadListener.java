@@ -1,5 +1,8 @@
 package app.livescore;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.velvono.crickettvbpc.Live.CategoryGTV;
 
 import app.live.list.CategoryAdapter;
@@ -7,7 +10,7 @@ import app.ui.AnimUtils;
 
 import java.util.Iterator;
 
-public class CategoryLoadListener implements e.e.d.k.p {
+public class CategoryLoadListener implements ValueEventListener {
     public final LiveCategoryFragment fragment;
 
     public CategoryLoadListener(LiveCategoryFragment fragment) {
@@ -15,13 +18,13 @@ public class CategoryLoadListener implements e.e.d.k.p {
     }
 
     @Override
-    public void b(e.e.d.k.c_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         AnimUtils.dismissProgressDialog();
         if (dataSnapshot.exists()) {
             // walk the child snapshots of the category node
-            Iterator<e.e.d.k.c_2> childIterator = dataSnapshot.getChildren().iterator();
+            Iterator<DataSnapshot> childIterator = dataSnapshot.getChildren().iterator();
             while (childIterator.hasNext()) {
-                e.e.d.k.c_2 dsp = (e.e.d.k.c_2) childIterator.next();
+                DataSnapshot dsp = childIterator.next();
                 CategoryGTV category = dsp.getValue(CategoryGTV.class);
                 fragment.categories.add(category);
             }
@@ -31,7 +34,7 @@ public class CategoryLoadListener implements e.e.d.k.p {
     }
 
     @Override
-    public void a(e.e.d.k.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         AnimUtils.dismissProgressDialog();
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.live.list.CategoryAdapter;
 import app.live.list.NetworkUtils;
 import app.ui.AnimUtils;
+import com.google.firebase.database.FirebaseDatabase;
 import com.velvono.crickettvbpc.Live.CategoryGTV;
 import com.velvono.crickettvbpc.R;
 import com.newAds2021.adsmodels.AdsPrefernce;
@@ -54,7 +55,7 @@ public class LiveCategoryFragment extends Fragment {
             categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             AnimUtils.showProgressDialog(getActivity());
-            e.e.d.k.h_2.a().b("category").a(new CategoryLoadListener(this));
+            FirebaseDatabase.getInstance().getReference("category").addListenerForSingleValueEvent(new CategoryLoadListener(this));
 
 
         } else {

@@ -2,18 +2,19 @@ package app.live.list;
 
 import android.widget.Toast;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 import com.velvono.crickettvbpc.Live.ActivityListGTV;
 import com.velvono.crickettvbpc.Live.SubCategoryGTV;
 import com.velvono.crickettvbpc.R;
-
-import e.e.d.k.p;
 
 import java.util.Iterator;
 
 /**
  * Fills the activity's channel list from a loaded snapshot, one SubCategoryGTV per child.
  */
-public class ChannelListCallback implements p {
+public class ChannelListCallback implements ValueEventListener {
     public final ActivityListGTV activity;
 
     public ChannelListCallback(ActivityListGTV activity) {
@@ -21,15 +22,15 @@ public class ChannelListCallback implements p {
     }
 
     @Override
-    public void b(final e.e.d.k.c_2 dataSnapshot) {
+    public void onDataChange(final DataSnapshot dataSnapshot) {
         if (NetworkUtils.progressDialog != null&& NetworkUtils.progressDialog.isShowing())
             NetworkUtils.progressDialog.dismiss();
         // An empty snapshot sets no adapter.
         if (dataSnapshot.exists()) {
             // Walk the child snapshots of the loaded node
-            Iterator<e.e.d.k.c_2> childIterator = dataSnapshot.getChildren().iterator();
+            Iterator<DataSnapshot> childIterator = dataSnapshot.getChildren().iterator();
             while (childIterator.hasNext()) {
-                e.e.d.k.c_2 prac = (e.e.d.k.c_2) childIterator.next();
+                DataSnapshot prac = childIterator.next();
                 SubCategoryGTV channel = prac.getValue(SubCategoryGTV.class);
                 // Appends to the existing list, so a second delivery adds the same channels again.
                 activity.subCategories.add(channel);
@@ -43,7 +44,7 @@ public class ChannelListCallback implements p {
      * A failed or denied load closes the progress dialog and says so.
      */
     @Override
-    public void a(e.e.d.k.d_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         if (NetworkUtils.progressDialog != null && NetworkUtils.progressDialog.isShowing())
             NetworkUtils.progressDialog.dismiss();
         Toast.makeText(activity, R.string.api_error, Toast.LENGTH_SHORT).show();

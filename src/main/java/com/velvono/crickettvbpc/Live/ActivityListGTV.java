@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
 import com.velvono.crickettvbpc.R;
 
 import app.live.list.ChannelListCallback;
@@ -36,6 +37,6 @@ public class ActivityListGTV extends AnimUtils {
         NetworkUtils.progressDialog = new ProgressDialog(this, R.style.progressDialog_theme);
         NetworkUtils.progressDialog.setMessage("Loading...");
         NetworkUtils.progressDialog.show();
-        e.e.d.k.h_2.a().b(getIntent().getStringExtra("Id")).a(new ChannelListCallback(this));
+        FirebaseDatabase.getInstance().getReference(getIntent().getStringExtra("Id")).addListenerForSingleValueEvent(new ChannelListCallback(this));
     }
 }

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
 import com.velvono.crickettvbpc.activity.WebViewActivity;
@@ -45,7 +46,6 @@ import java.util.function.BooleanSupplier;
 
 import app.live.track.TrackSelectionDialog;
 import app.livescore.LiveCategoryFragment;
-import e.e.d.k.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvTest {
@@ -54,7 +54,7 @@ public class LiveTvTest {
 
     @After
     public void tearDown() {
-        System.clearProperty(h_2.FILE_PROPERTY);
+        System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -151,7 +151,7 @@ public class LiveTvTest {
                 + "\"c\":{\"channelName\":\"Clip2\",\"channelUrl\":\"www.youtube.com/watch?v=abc\"},"
                 + "\"d\":{\"channelName\":\"Feed\",\"channelUrl\":\"http://stream.example/youtube/live.m3u8\"},"
                 + "\"e\":{\"channelName\":\"Broken\"}}}").getBytes(StandardCharsets.UTF_8));
-        System.setProperty(h_2.FILE_PROPERTY, db.getPath());
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, db.getPath());
         ActivityListGTV list = openChannels("k");
         assertEquals(5, list.categoryList.getAdapter().getItemCount());
         View webRow = list.categoryList.findViewHolderForAdapterPosition(0).itemView;
@@ -176,7 +176,7 @@ public class LiveTvTest {
 
     @Test
     public void failedChannelLoadClosesTheDialogAndSaysSo() throws Exception {
-        System.setProperty(h_2.FILE_PROPERTY, new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.json").getPath());
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, new File(RuntimeEnvironment.getApplication().getCacheDir(), "missing.json").getPath());
         Robolectric.buildActivity(ActivityListGTV.class, new Intent().putExtra("Id", "sports").putExtra("Name", "Sports")).setup();
         waitFor(() -> !app.live.list.NetworkUtils.progressDialog.isShowing());
         assertFalse(app.live.list.NetworkUtils.progressDialog.isShowing());

@@ -1,5 +1,5 @@
-// Stand-in for a Firebase DataSnapshot (shrunk name e.e.d.k.c): one node of the JSON tree.
-package e.e.d.k;
+// Stand-in for Firebase's DataSnapshot: one node of the JSON tree.
+package com.google.firebase.database;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -8,10 +8,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class c_2 {
+public class DataSnapshot {
     private final JsonElement value;
 
-    c_2(JsonElement value) {
+    DataSnapshot(JsonElement value) {
         this.value = value;
     }
 
@@ -19,11 +19,11 @@ public class c_2 {
         return value != null && !value.isJsonNull();
     }
 
-    public Iterable<c_2> getChildren() {
-        List<c_2> children = new ArrayList<>();
+    public Iterable<DataSnapshot> getChildren() {
+        List<DataSnapshot> children = new ArrayList<>();
         if (value != null && value.isJsonObject()) {
             for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) {
-                children.add(new c_2(e.getValue()));
+                children.add(new DataSnapshot(e.getValue()));
             }
         }
         return children;
