@@ -18,6 +18,7 @@ import com.velvono.crickettvbpc.R;
 import com.velvono.crickettvbpc.news.HexKeySupport;
 import com.velvono.crickettvbpc.news.NewsModel;
 import com.newAds2021.adsmodels.AdsPrefernce;
+import e.e.b.d.NetworkChecks;
 import news.NewsListAdapter;
 
 import java.util.ArrayList;
@@ -51,9 +52,9 @@ public class NewsFragment extends Fragment {
 
         newsList = (RecyclerView) root.findViewById(R.id.rvNews);
 
-        if (!e.e.b.d.a.h(getActivity())) {
+        if (!NetworkChecks.isConnected(getActivity())) {
             showAlert("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
-        } else if (e.e.b.d.a.p()) {
+        } else if (NetworkChecks.isPacketCapturing()) {
             showAlert("Please!", "Stop Packet Capturing!");
         } else {
             appPrefs = getActivity().getSharedPreferences("CRIC-LIVE-APP-EM-WIN", Context.MODE_PRIVATE);

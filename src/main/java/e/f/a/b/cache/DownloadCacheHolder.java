@@ -11,6 +11,8 @@ import com.google.android.exoplayer2.upstream.cache.Cache;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
+import e.e.b.d.NetworkChecks;
+
 import java.io.File;
 import java.net.CookieHandler;
 import java.net.CookieManager;
@@ -66,7 +68,7 @@ public final class DownloadCacheHolder {
     public static synchronized HttpDataSource.Factory getNetworkFactory(Context context) {
         if (networkFactory == null) {
             final Context applicationContext = context.getApplicationContext();
-            e.e.b.d.a.d(applicationContext);
+            NetworkChecks.buildCronetEngine(applicationContext);
             // Checked again after the preceding call, before the cookie handler is installed.
             if (networkFactory == null) {
                 final CookieManager cookieManager = new CookieManager();

@@ -9,11 +9,11 @@ import java.net.SocketException;
 import java.util.Collections;
 
 /**
- * Network checks: a connection is up (h), a packet-capture tool is running (p).
+ * Network checks: a connection is up (isConnected), a packet-capture tool is running (isPacketCapturing).
  */
-public final class a {
+public final class NetworkChecks {
 
-    public static boolean h(Context context) {
+    public static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
@@ -23,7 +23,7 @@ public final class a {
      * On-device capture tools route all traffic through a local VPN, so any VPN interface that is
      * up (tun, ppp, pptp) counts as capturing.
      */
-    public static boolean p() {
+    public static boolean isPacketCapturing() {
         try {
             for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
                 String name = ni.getName();
@@ -41,6 +41,6 @@ public final class a {
      * Where a Cronet engine for the player would be built. This build ships no Cronet provider, so
      * there is none to build and the caller goes on with the default HTTP stack.
      */
-    public static void d(Context context) {
+    public static void buildCronetEngine(Context context) {
     }
 }
