@@ -37,8 +37,8 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
-        CategoryViewHolder holder = (CategoryViewHolder) h;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         CategoryGTV category = categories.get(position);
 
         holder.name.setText(category.getName());

@@ -30,13 +30,13 @@ public class ChannelListCallback implements ValueEventListener {
             // Walk the child snapshots of the loaded node
             Iterator<DataSnapshot> childIterator = dataSnapshot.getChildren().iterator();
             while (childIterator.hasNext()) {
-                DataSnapshot prac = childIterator.next();
-                SubCategoryGTV channel = prac.getValue(SubCategoryGTV.class);
+                DataSnapshot child = childIterator.next();
+                SubCategoryGTV channel = child.getValue(SubCategoryGTV.class);
                 // Appends to the existing list, so a second delivery adds the same channels again.
                 activity.subCategories.add(channel);
             }
-            activity.adHelper = new SubChannelAdapter(activity, activity.subCategories);
-            activity.categoryList.setAdapter(activity.adHelper);
+            activity.channelAdapter = new SubChannelAdapter(activity, activity.subCategories);
+            activity.channelList.setAdapter(activity.channelAdapter);
         }
     }
 

@@ -39,8 +39,8 @@ public class SubChannelAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
-        final SubChannelViewHolder holder = (SubChannelViewHolder) h;
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        final SubChannelViewHolder holder = (SubChannelViewHolder) viewHolder;
         final SubCategoryGTV channel = channels.get(position);
 
         // "WebView" entries show a blank name but still show their details.
@@ -56,14 +56,14 @@ public class SubChannelAdapter extends RecyclerView.Adapter {
         // This same url is handed to the click listener for its YouTube check.
         final String url = channel.getChannelUrl();
         if (url != null && url.trim().length() > 0 && url.startsWith("https://") && url.startsWith("http://")) {
-            String vId = null;
+            String videoId = null;
             Pattern pattern = Pattern.compile("^.*((youtu.be\\/)|(v\\/)|(\\/u\\/w\\/)|(embed\\/)|(watch\\?))\\??v?=?([^#\\&\\?]*).*", Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(url);
             if (matcher.matches()) {
-                vId = matcher.group(7);
+                videoId = matcher.group(7);
 
-                if (vId != null) {
-                    vId.length();
+                if (videoId != null) {
+                    videoId.length();
                 }
             }
         }

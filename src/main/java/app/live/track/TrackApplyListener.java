@@ -14,27 +14,27 @@ import java.util.Objects;
  * Rebuilds the selector parameters from the dialog's pages and applies them in one call.
  */
 public final class TrackApplyListener implements DialogInterface.OnClickListener {
-    public final DefaultTrackSelector.Parameters builder;
-    public final MappingTrackSelector.MappedTrackInfo trackGroups;
+    public final DefaultTrackSelector.Parameters parameters;
+    public final MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
     public final TrackSelectionDialog dialog;
     public final DefaultTrackSelector trackSelector;
 
-    public TrackApplyListener(DefaultTrackSelector.Parameters builder, MappingTrackSelector.MappedTrackInfo trackGroups, TrackSelectionDialog dialog, DefaultTrackSelector trackSelector) {
-        this.builder = builder;
-        this.trackGroups = trackGroups;
+    public TrackApplyListener(DefaultTrackSelector.Parameters parameters, MappingTrackSelector.MappedTrackInfo mappedTrackInfo, TrackSelectionDialog dialog, DefaultTrackSelector trackSelector) {
+        this.parameters = parameters;
+        this.mappedTrackInfo = mappedTrackInfo;
         this.dialog = dialog;
         this.trackSelector = trackSelector;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        DefaultTrackSelector.Parameters builder = this.builder;
-        MappingTrackSelector.MappedTrackInfo trackGroups = this.trackGroups;
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        DefaultTrackSelector.Parameters parameters = this.parameters;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.mappedTrackInfo;
         TrackSelectionDialog dialog = this.dialog;
         DefaultTrackSelector trackSelector = this.trackSelector;
         int defaultFlag = TrackSelectionDialog.DEFAULT_FLAG;
-        DefaultTrackSelector.Parameters.Builder paramBuilder = builder.buildUpon();
-        for (int rendererIndex = 0; rendererIndex < trackGroups.getRendererCount(); ++rendererIndex) {
+        DefaultTrackSelector.Parameters.Builder paramBuilder = parameters.buildUpon();
+        for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); ++rendererIndex) {
             // Old overrides for this renderer are dropped, so only the page's choice remains.
             paramBuilder.clearSelectionOverrides(rendererIndex);
             TrackSelectionDialog.TrackSelectionPage trackSelectionPageFragment = dialog.tabFragments.get(rendererIndex);
@@ -45,7 +45,7 @@ public final class TrackApplyListener implements DialogInterface.OnClickListener
             List<DefaultTrackSelector.SelectionOverride> overrideList = dialog.tabFragments.get(rendererIndex) == null ? Collections.emptyList() : dialog.tabFragments.get(rendererIndex).overrides;
             // Only the first override is applied, even when the page allowed several.
             if (!overrideList.isEmpty()) {
-                paramBuilder.setSelectionOverride(rendererIndex, trackGroups.getTrackGroups(rendererIndex), overrideList.get(0));
+                paramBuilder.setSelectionOverride(rendererIndex, mappedTrackInfo.getTrackGroups(rendererIndex), overrideList.get(0));
             }
         }
         // A null trackSelector throws here, after the loop but before anything is applied.

@@ -55,12 +55,12 @@ public final class TrackSelectionDialog extends DialogFragment {
      * A renderer qualifies only if its track groups are not empty and its code is 1, 2
      * or 3, the three codes the tab titles handle.
      */
-    public static boolean isGroupSupported(MappingTrackSelector.MappedTrackInfo trackGroups, int rendererIndex) {
-        if (trackGroups.getTrackGroups(rendererIndex).length == 0) {
+    public static boolean isGroupSupported(MappingTrackSelector.MappedTrackInfo mappedTrackInfo, int rendererIndex) {
+        if (mappedTrackInfo.getTrackGroups(rendererIndex).length == 0) {
             return false;
         }
-        int supportType = trackGroups.getRendererType(rendererIndex);
-        return supportType == 1 || supportType == 2 || supportType == 3;
+        int rendererType = mappedTrackInfo.getRendererType(rendererIndex);
+        return rendererType == 1 || rendererType == 2 || rendererType == 3;
     }
 
     /**
@@ -158,7 +158,7 @@ public final class TrackSelectionDialog extends DialogFragment {
         public boolean disabled;
         public boolean allowAdaptive;
         public boolean allowMultiple;
-        public MappingTrackSelector.MappedTrackInfo trackGroups;
+        public MappingTrackSelector.MappedTrackInfo mappedTrackInfo;
         public int rendererIndex;
 
         public TrackSelectionPage() {
@@ -174,14 +174,14 @@ public final class TrackSelectionDialog extends DialogFragment {
             trackSelectionView.setAllowMultipleOverrides(allowMultiple);
             trackSelectionView.setAllowAdaptiveSelections(allowAdaptive);
             // Set up the view's track state and preselect the current overrides
-            TrackGroupArray groups = trackGroups.getTrackGroups(rendererIndex);
+            TrackGroupArray groups = mappedTrackInfo.getTrackGroups(rendererIndex);
             List<Tracks.Group> trackGroupList = new ArrayList<>();
             for (int g = 0; g < groups.length; g++) {
                 int[] support = new int[groups.get(g).length];
                 for (int t = 0; t < support.length; t++) {
-                    support[t] = trackGroups.getTrackSupport(rendererIndex, g, t);
+                    support[t] = mappedTrackInfo.getTrackSupport(rendererIndex, g, t);
                 }
-                trackGroupList.add(new Tracks.Group(groups.get(g), trackGroups.getAdaptiveSupport(rendererIndex, g, false) != 0, support, new boolean[support.length]));
+                trackGroupList.add(new Tracks.Group(groups.get(g), mappedTrackInfo.getAdaptiveSupport(rendererIndex, g, false) != 0, support, new boolean[support.length]));
             }
             Map<TrackGroup, TrackSelectionOverride> selection = new HashMap<>();
             // Example: with three overrides and allowMultiple false, count is 1, so only
@@ -197,7 +197,7 @@ public final class TrackSelectionDialog extends DialogFragment {
 
         @Override
         public void onTrackSelectionChanged(boolean isDisabled, Map<TrackGroup, TrackSelectionOverride> selection) {
-            TrackGroupArray groups = trackGroups.getTrackGroups(rendererIndex);
+            TrackGroupArray groups = mappedTrackInfo.getTrackGroups(rendererIndex);
             disabled = isDisabled;
             overrides = new ArrayList<>();
             for (TrackSelectionOverride override : selection.values()) {

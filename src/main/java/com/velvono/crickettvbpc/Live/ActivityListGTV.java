@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class ActivityListGTV extends AnimUtils {
     public List<SubCategoryGTV> subCategories = new ArrayList<>();
-    public SubChannelAdapter adHelper;
-    public RecyclerView categoryList;
+    public SubChannelAdapter channelAdapter;
+    public RecyclerView channelList;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_gtv);
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("Name"));
-        categoryList = findViewById(R.id.rvChannels);
-        categoryList.setLayoutManager(new LinearLayoutManager(this));
+        channelList = findViewById(R.id.rvChannels);
+        channelList.setLayoutManager(new LinearLayoutManager(this));
 
         NetworkUtils.progressDialog = new ProgressDialog(this, R.style.progressDialog_theme);
         NetworkUtils.progressDialog.setMessage("Loading...");

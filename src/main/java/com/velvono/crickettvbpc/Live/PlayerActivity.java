@@ -141,12 +141,12 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         videoUrl = getIntent().getStringExtra("video_url");
         try {
             URL url = new URL(videoUrl);
-            String str = url.getFile();
-            str = str.substring(str.lastIndexOf('/') + 1);
-            str = str.split("\\?")[0];
-            str  = str.split("#")[0];
-            int extensionIndex = str.lastIndexOf(".");
-            titleTextView.setText(extensionIndex >= 0 ? str.substring(0, extensionIndex) : str);
+            String fileName = url.getFile();
+            fileName = fileName.substring(fileName.lastIndexOf('/') + 1);
+            fileName = fileName.split("\\?")[0];
+            fileName  = fileName.split("#")[0];
+            int extensionIndex = fileName.lastIndexOf(".");
+            titleTextView.setText(extensionIndex >= 0 ? fileName.substring(0, extensionIndex) : fileName);
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -285,9 +285,9 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         // The next player plays the new address, titled as in onCreate.
         videoUrl = intent.getStringExtra("video_url");
         try {
-            String str = new URL(videoUrl).getFile();
-            str = str.substring(str.lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
-            titleTextView.setText(str.lastIndexOf(".") >= 0 ? str.substring(0, str.lastIndexOf(".")) : str);
+            String fileName = new URL(videoUrl).getFile();
+            fileName = fileName.substring(fileName.lastIndexOf('/') + 1).split("\\?")[0].split("#")[0];
+            titleTextView.setText(fileName.lastIndexOf(".") >= 0 ? fileName.substring(0, fileName.lastIndexOf(".")) : fileName);
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
@@ -581,7 +581,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
                     TrackSelectionDialog.TrackSelectionPage tab = new TrackSelectionDialog.TrackSelectionPage();
                     boolean disabled = parameters.getRendererDisabled(i);
                     DefaultTrackSelector.SelectionOverride override = parameters.getSelectionOverride(i, trackGroups);
-                    tab.trackGroups = mappedTrackInfo;
+                    tab.mappedTrackInfo = mappedTrackInfo;
                     tab.rendererIndex = i;
                     tab.disabled = disabled;
                     // Each tab holds at most one override, matching allowMultipleOverrides being

@@ -123,8 +123,8 @@ public class LiveTvTest {
     private ActivityListGTV openChannels(String id) throws Exception {
         ActivityListGTV list = Robolectric.buildActivity(ActivityListGTV.class,
                 new Intent().putExtra("Id", id).putExtra("Name", "Sports")).setup().get();
-        waitFor(() -> list.categoryList.getAdapter() != null);
-        layout(list.categoryList);
+        waitFor(() -> list.channelList.getAdapter() != null);
+        layout(list.channelList);
         return list;
     }
 
@@ -132,9 +132,9 @@ public class LiveTvTest {
     public void channelListOpensStreamInPlayer() throws Exception {
         ActivityListGTV list = openChannels("sports");
         assertEquals("Sports", text(list.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals(3, list.categoryList.getAdapter().getItemCount());
+        assertEquals(3, list.channelList.getAdapter().getItemCount());
         assertFalse(app.live.list.NetworkUtils.progressDialog.isShowing());
-        View row = list.categoryList.findViewHolderForAdapterPosition(0).itemView;
+        View row = list.channelList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Cricket HD", text(row, R.id.tv_sub_cat_name));
         row.performClick();
         Intent intent = nextStarted(list, PlayerActivity.class);
@@ -153,8 +153,8 @@ public class LiveTvTest {
                 + "\"e\":{\"channelName\":\"Broken\"}}}").getBytes(StandardCharsets.UTF_8));
         System.setProperty(FirebaseDatabase.FILE_PROPERTY, db.getPath());
         ActivityListGTV list = openChannels("k");
-        assertEquals(5, list.categoryList.getAdapter().getItemCount());
-        View webRow = list.categoryList.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(5, list.channelList.getAdapter().getItemCount());
+        View webRow = list.channelList.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("", text(webRow, R.id.tv_sub_cat_name));
         webRow.performClick();
         Intent web = shadowOf(list).getNextStartedActivity();
@@ -163,14 +163,14 @@ public class LiveTvTest {
         assertEquals("Centre", web.getStringExtra("que"));
         for (int pos = 1; pos <= 2; pos++) {
             ShadowToast.reset();
-            list.categoryList.findViewHolderForAdapterPosition(pos).itemView.performClick();
+            list.channelList.findViewHolderForAdapterPosition(pos).itemView.performClick();
             assertEquals("Youtube", ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(list).getNextStartedActivity());
         }
-        list.categoryList.findViewHolderForAdapterPosition(3).itemView.performClick();
+        list.channelList.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals("http://stream.example/youtube/live.m3u8", nextStarted(list, PlayerActivity.class).getStringExtra("video_url"));
         // An entry without a url opens nothing.
-        list.categoryList.findViewHolderForAdapterPosition(4).itemView.performClick();
+        list.channelList.findViewHolderForAdapterPosition(4).itemView.performClick();
         assertNull(shadowOf(list).getNextStartedActivity());
     }
 

@@ -44,7 +44,7 @@ public final class DownloadCacheHolder {
                     }
                     dir = cacheDir;
                 }
-                final File file = new File(dir, "downloads");
+                final File downloadsDir = new File(dir, "downloads");
                 final NoOpCacheEvictor evictor = new NoOpCacheEvictor();
                 DatabaseProvider provider;
                 synchronized (cls) {
@@ -55,7 +55,7 @@ public final class DownloadCacheHolder {
                 }
                 // The cache lives in "downloads" under that directory and shares the single
                 // databaseProvider.
-                downloadCache = new SimpleCache(file, evictor, provider);
+                downloadCache = new SimpleCache(downloadsDir, evictor, provider);
             }
             return downloadCache;
         }
