@@ -35,15 +35,15 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.DetailsV
     }
 
     @Override
-    public DetailsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DetailsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_details_news, viewGroup, false);
         Context context = viewGroup.getContext();
         return new DetailsViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(DetailsViewHolder viewHolder, int i) {
-        HomeDetailsNewsModel detail = this.items.get(i);
+    public void onBindViewHolder(DetailsViewHolder viewHolder, int position) {
+        HomeDetailsNewsModel detail = this.items.get(position);
         String description = detail.getDesc();
 
         // The two-argument fromHtml exists only from API 24, so older devices use the

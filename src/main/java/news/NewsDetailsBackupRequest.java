@@ -7,8 +7,8 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 public class NewsDetailsBackupRequest extends com.android.volley.toolbox.JsonObjectRequest {
-    public NewsDetailsBackupRequest(ActivityDetailsNews activity, int i, String str, JSONObject jSONObject, Response.Listener bVar, Response.ErrorListener aVar) {
-        super(i, str, jSONObject, bVar, aVar);
+    public NewsDetailsBackupRequest(ActivityDetailsNews activity, int method, String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, body, listener, errorListener);
     }
 
     /**

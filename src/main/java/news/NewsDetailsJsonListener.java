@@ -31,10 +31,10 @@ public class NewsDetailsJsonListener implements Response.Listener {
             // A missing "details" array or "desc" key throws before any view changes. Items added
             // so far stay in the list.
             for (int i = 0; i < array.length(); i++) {
-                JSONObject obj2 = array.getJSONObject(i);
-                String desc = obj2.getString("desc");
-                HomeDetailsNewsModel lm = new HomeDetailsNewsModel(desc);
-                activity.detailItemsAlt.add(lm);
+                JSONObject item = array.getJSONObject(i);
+                String desc = item.getString("desc");
+                HomeDetailsNewsModel detail = new HomeDetailsNewsModel(desc);
+                activity.detailItemsAlt.add(detail);
             }
 
             // The list is never cleared here, so repeated responses accumulate. Unlike

@@ -7,8 +7,8 @@ import com.android.volley.Response;
 import org.json.JSONObject;
 
 public class NewsDetailsRequest extends com.android.volley.toolbox.JsonObjectRequest {
-    public NewsDetailsRequest(ActivityDetailsNews activity, int i, String str, JSONObject jSONObject, Response.Listener bVar, Response.ErrorListener aVar) {
-        super(i, str, jSONObject, bVar, aVar);
+    public NewsDetailsRequest(ActivityDetailsNews activity, int method, String url, JSONObject body, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, body, listener, errorListener);
     }
 
     /**

@@ -30,15 +30,15 @@ public class NewsDetailsResponse implements Response.Listener {
         try {
             // A missing key throws JSONException and skips everything below. An empty value falls
             // back to the image URL given at construction.
-            String big = response.getString("big-image");
+            String bigImage = response.getString("big-image");
 
-            if (big.isEmpty()) {
+            if (bigImage.isEmpty()) {
                 Glide.with(activity)
                         .load(imageUrl)
                         .into(activity.imageView);
             } else {
                 Glide.with(activity)
-                        .load(big)
+                        .load(bigImage)
                         .into(activity.imageView);
             }
 
@@ -50,10 +50,10 @@ public class NewsDetailsResponse implements Response.Listener {
                 // accumulate. A missing "desc" stops the loop with earlier items kept and no view
                 // updated.
                 for (int i = 0; i < array.length(); i++) {
-                    JSONObject obj2 = array.getJSONObject(i);
-                    String desc = obj2.getString("desc");
-                    HomeDetailsNewsModel lm = new HomeDetailsNewsModel(desc);
-                    activity.detailItems.add(lm);
+                    JSONObject item = array.getJSONObject(i);
+                    String desc = item.getString("desc");
+                    HomeDetailsNewsModel detail = new HomeDetailsNewsModel(desc);
+                    activity.detailItems.add(detail);
                 }
 
                 if (activity.detailItems.size() == 0) {

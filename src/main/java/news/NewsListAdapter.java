@@ -73,8 +73,8 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsVi
     }
 
     @Override
-    public void onBindViewHolder(NewsViewHolder viewHolder, int i) {
-        NewsModel freshNewsItem = newsList.get(i);
+    public void onBindViewHolder(NewsViewHolder viewHolder, int position) {
+        NewsModel freshNewsItem = newsList.get(position);
 
         String title = freshNewsItem.getTitle();
         String heading = freshNewsItem.getDescription();
@@ -116,14 +116,14 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.NewsVi
 
     }
 
-    public NewsListAdapter(Context ctx, ArrayList<NewsModel> aSkiesArray, NewsClickListener clickListener ) {
-        this.context = ctx;
-        this.newsList = aSkiesArray;
+    public NewsListAdapter(Context context, ArrayList<NewsModel> newsList, NewsClickListener clickListener ) {
+        this.context = context;
+        this.newsList = newsList;
         this.clickListener = clickListener;
     }
 
     @Override
-    public NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public NewsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_updates, viewGroup, false);
         // The parent's context replaces the constructor's and is used by image loads in
         // onBindViewHolder.
