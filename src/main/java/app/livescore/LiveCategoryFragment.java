@@ -50,7 +50,7 @@ public class LiveCategoryFragment extends Fragment {
 
         categoryList = v.findViewById(R.id.rvCategory);
         emptyText = v.findViewById(R.id.tv_no_data);
-        if (NetworkUtils.a(getActivity())) {
+        if (NetworkUtils.isConnected(getActivity())) {
             categoryList.setHasFixedSize(true);
             categoryList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
