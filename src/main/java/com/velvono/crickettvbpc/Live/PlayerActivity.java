@@ -377,7 +377,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         // With a live player its current parameters are taken; otherwise the values stored by
         // releasePlayer are written.
         if (player != null) {
-            trackSelectionParameters = (DefaultTrackSelector.Parameters) ((ExoPlayer) player).getTrackSelectionParameters();
+            trackSelectionParameters = (DefaultTrackSelector.Parameters) player.getTrackSelectionParameters();
         }
         updatePlaybackState();
         outState.putBundle(KEY_TRACK_SELECTION_PARAMETERS, trackSelectionParameters.toBundle());
@@ -421,27 +421,26 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
             // build() sets a flag after the last setter, and each setter above is preceded by the
             // same check on it. Any further builder setup must therefore come before this line.
             player = builder.build();
-            ExoPlayer exoPlayer = (ExoPlayer) player;
-            exoPlayer.setTrackSelectionParameters(trackSelectionParameters);
+            player.setTrackSelectionParameters(trackSelectionParameters);
             // Two listeners are attached. PlayerEventListener handles errors and tracks, and the
             // activity itself, added further down, drives the progress bar.
-            exoPlayer.addListener(new PlayerEventListener());
-            exoPlayer.addAnalyticsListener(new EventLogger(trackSelector));
+            player.addListener(new PlayerEventListener());
+            player.addAnalyticsListener(new EventLogger(trackSelector));
 
             // Apply the default audio attributes with audio focus handling.
             AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
-            exoPlayer.setAudioAttributes(audioAttributes, /* handleAudioFocus= */ true);
-            exoPlayer.setPlayWhenReady(startAutoPlay);
+            player.setAudioAttributes(audioAttributes, /* handleAudioFocus= */ true);
+            player.setPlayWhenReady(startAutoPlay);
 
             // Append the stream URL as the only media item.
             MediaItem mediaItem = MediaItem.fromUri(videoUrl);
             List<MediaItem> mediaItems = Collections.singletonList(mediaItem);
             // With Integer.MAX_VALUE as the cap, the min always yields the current list size, so
             // the item is appended. For a new player the list is empty and the index is 0.
-            exoPlayer.addMediaItems(mediaItems);
+            player.addMediaItems(mediaItems);
 
-            ((ExoPlayer) player).prepare();
-            ((ExoPlayer) player).addListener(this);
+            player.prepare();
+            player.addListener(this);
             playerView.setPlayer(player);
             debugHelper = new DebugTextViewHelper(player, debugTextView);
             // The started flag keeps the helper from being registered twice; releasePlayer clears it
@@ -452,7 +451,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         // -1 is the marker for no saved position, set in onCreate and onNewIntent.
         boolean haveStartPosition = startItemIndex != -1;
         if (haveStartPosition) {
-            ((ExoPlayer) player).seekTo(startItemIndex, startPosition);
+            player.seekTo(startItemIndex, startPosition);
         }
         updateSelectTracksButton();
         return true;
@@ -463,15 +462,13 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
             // Parameters and playback position are captured before teardown. After this method the
             // player is null, and onSaveInstanceState and the next initializePlayer read these
             // fields instead.
-            trackSelectionParameters = (DefaultTrackSelector.Parameters) ((ExoPlayer) player).getTrackSelectionParameters();
+            trackSelectionParameters = (DefaultTrackSelector.Parameters) player.getTrackSelectionParameters();
             updatePlaybackState();
-            DebugTextViewHelper helper = debugHelper;
-            helper.stop();
+            debugHelper.stop();
             debugHelper = null;
 
-            ExoPlayer exoPlayer = (ExoPlayer) player;
             // Ask the playback thread to release and wait for it, bounded by the release timeout.
-            exoPlayer.release();
+            player.release();
             // Clearing player lets onResume build a fresh instance, since it checks for null.
             player = null;
             playerView.setPlayer(null);
@@ -487,9 +484,8 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         public void onPlayerError(PlaybackException error) {
             // Seek to the default position and prepare again for this error code.
             if (error.errorCode == 1002) {
-                Player exoPlayer = (Player) player;
-                exoPlayer.seekToDefaultPosition(((ExoPlayer) exoPlayer).getCurrentMediaItemIndex());
-                ((ExoPlayer) player).prepare();
+                player.seekToDefaultPosition(player.getCurrentMediaItemIndex());
+                player.prepare();
             } else {
                 // Any error other than 1002 is left standing and the controls are shown.
                 updateSelectTracksButton();
@@ -603,11 +599,11 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
     public final void updatePlaybackState() {
 
         if (player != null) {
-            startAutoPlay = ((ExoPlayer) player).getPlayWhenReady();
-            startItemIndex = ((ExoPlayer) player).getCurrentMediaItemIndex();
+            startAutoPlay = player.getPlayWhenReady();
+            startItemIndex = player.getCurrentMediaItemIndex();
             // Negative positions are stored as 0 (for example, -50 becomes 0), so a restored seek
             // never targets a negative time.
-            startPosition = Math.max(0L, ((ExoPlayer) player).getContentPosition());
+            startPosition = Math.max(0L, player.getContentPosition());
         }
     }
 
