@@ -48,7 +48,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.DetailsV
 
         // The two-argument fromHtml exists only from API 24, so older devices use the
         // single-argument form. Compact mode separates block elements with single line breaks.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             viewHolder.detailsText.setText(Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT));
         } else {
             viewHolder.detailsText.setText(Html.fromHtml(description));

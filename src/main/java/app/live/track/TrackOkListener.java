@@ -1,5 +1,6 @@
 package app.live.track;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 public final class TrackOkListener implements View.OnClickListener {
@@ -11,9 +12,8 @@ public final class TrackOkListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // -1 is DialogInterface.BUTTON_POSITIVE. positiveListener must be set before OK is
-        // pressed.
-        dialog.positiveListener.onClick(dialog.getDialog(), -1);
+        // positiveListener must be set before OK is pressed.
+        dialog.positiveListener.onClick(dialog.getDialog(), DialogInterface.BUTTON_POSITIVE);
         dialog.dismiss();
     }
 }

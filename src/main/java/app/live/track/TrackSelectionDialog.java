@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -60,7 +61,7 @@ public final class TrackSelectionDialog extends DialogFragment {
             return false;
         }
         int rendererType = mappedTrackInfo.getRendererType(rendererIndex);
-        return rendererType == 1 || rendererType == 2 || rendererType == 3;
+        return rendererType == C.TRACK_TYPE_AUDIO || rendererType == C.TRACK_TYPE_VIDEO || rendererType == C.TRACK_TYPE_TEXT;
     }
 
     /**
@@ -115,7 +116,7 @@ public final class TrackSelectionDialog extends DialogFragment {
 
     public final class TrackPagerAdapter extends FragmentPagerAdapter {
         public TrackPagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override
@@ -133,13 +134,13 @@ public final class TrackSelectionDialog extends DialogFragment {
             Resources resources = TrackSelectionDialog.this.getResources();
             // Track type: 1 audio, 2 video, 3 text
             switch (tabTypes.get(position)) {
-                case 2:
+                case C.TRACK_TYPE_VIDEO:
                     return resources.getString(R.string.exo_track_selection_title_video);
 
-                case 1:
+                case C.TRACK_TYPE_AUDIO:
                     return resources.getString(R.string.exo_track_selection_title_audio);
 
-                case 3:
+                case C.TRACK_TYPE_TEXT:
                     return resources.getString(R.string.exo_track_selection_title_text);
 
                 // Any code other than 1, 2 or 3 throws when the tab title is requested.

@@ -25,11 +25,13 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.velvono.crickettvbpc.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -115,7 +117,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
                 cacheFactory.setCache(cache);
                 cacheFactory.setUpstreamDataSourceFactory(upstreamFactory);
                 cacheFactory.setCacheWriteDataSinkFactory(null);
-                cacheFactory.setFlags(2);
+                cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 DownloadCacheHolder.dataSourceFactory = cacheFactory;
             }
             factory = DownloadCacheHolder.dataSourceFactory;
@@ -217,30 +219,30 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
                 if (resizeModeIndex == 1){
                     resizeModeLabel.setText("FILL");
                     resizeModeButton.setImageResource(R.drawable.ic_mode_full_screen);
-                    playerView.setResizeMode(3);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 }
                 if (resizeModeIndex == 2){
                     resizeModeLabel.setText("FIXED HEIGHT");
                     resizeModeButton.setImageResource(R.drawable.ic_mode_hight);
-                    playerView.setResizeMode(2);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                 }
 
                 if (resizeModeIndex == 3){
                     resizeModeLabel.setText("FIXED WIDTH");
                     resizeModeButton.setImageResource(R.drawable.ic_mode_width);
-                    playerView.setResizeMode(1);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                 }
 
                 if (resizeModeIndex == 4){
                     resizeModeLabel.setText("FIT SCREEN");
                     resizeModeButton.setImageResource(R.drawable.ic_mode_fit_screen);
-                    playerView.setResizeMode(0);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 }
 
                 if (resizeModeIndex == 5){
                     resizeModeLabel.setText("ZOOM");
                     resizeModeButton.setImageResource(R.drawable.ic_mode_zoom);
-                    playerView.setResizeMode(4);
+                    playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                     resizeModeIndex = 0;
                 }
                 // Each tap posts its own hide after 1000 ms, so after quick taps the label can
@@ -266,8 +268,8 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         } else {
             trackSelectionParameters = new DefaultTrackSelector.Parameters.Builder(/* context= */ this).build();
             startAutoPlay = true;
-            startItemIndex = -1;
-            startPosition = -9223372036854775807L;
+            startItemIndex = C.INDEX_UNSET;
+            startPosition = C.TIME_UNSET;
         }
 
     }
@@ -279,8 +281,8 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         // their defaults, so the next player does not seek to the old position.
         releasePlayer();
         startAutoPlay = true;
-        startItemIndex = -1;
-        startPosition = -9223372036854775807L;
+        startItemIndex = C.INDEX_UNSET;
+        startPosition = C.TIME_UNSET;
         setIntent(intent);
         // The next player plays the new address, titled as in onCreate.
         videoUrl = intent.getStringExtra("video_url");
@@ -409,7 +411,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         if (player == null) {
             DefaultRenderersFactory renderersFactory =
                     new DefaultRenderersFactory(getApplicationContext());
-            renderersFactory.setExtensionRendererMode(0);
+            renderersFactory.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
             trackSelector = new DefaultTrackSelector(this);
             lastTracks = Tracks.EMPTY;
 
@@ -449,7 +451,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         }
 
         // -1 is the marker for no saved position, set in onCreate and onNewIntent.
-        boolean haveStartPosition = startItemIndex != -1;
+        boolean haveStartPosition = startItemIndex != C.INDEX_UNSET;
         if (haveStartPosition) {
             player.seekTo(startItemIndex, startPosition);
         }
@@ -483,7 +485,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         @Override
         public void onPlayerError(PlaybackException error) {
             // Seek to the default position and prepare again for this error code.
-            if (error.errorCode == 1002) {
+            if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
                 player.seekToDefaultPosition(player.getCurrentMediaItemIndex());
                 player.prepare();
             } else {
@@ -505,11 +507,11 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
             }
 
             // Track type 2 is video, 1 is audio.
-            if (!tracks.isTypeSupportedOrEmpty(2, true)) {
+            if (!tracks.isTypeSupportedOrEmpty(C.TRACK_TYPE_VIDEO, true)) {
                 String message = getString(R.string.error_unsupported_video);
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
-            if (!tracks.isTypeSupportedOrEmpty(1, true)) {
+            if (!tracks.isTypeSupportedOrEmpty(C.TRACK_TYPE_AUDIO, true)) {
                 String message = getString(R.string.error_unsupported_audio);
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
             }
@@ -519,7 +521,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         @Override
         public void onPlaybackStateChanged(int playbackState) {
             // State 4 brings back the controls; the track button is refreshed for every state.
-            if (playbackState == 4) {
+            if (playbackState == Player.STATE_ENDED) {
                 controlsRoot.setVisibility(View.VISIBLE);
             }
             updateSelectTracksButton();
@@ -538,7 +540,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
         ProgressBar bar;
         int visibility;
         // State 2 is buffering.
-        if (playbackState == 2) {
+        if (playbackState == Player.STATE_BUFFERING) {
             bar = progressBar;
             visibility = View.VISIBLE;
         } else {
