@@ -37,7 +37,6 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.DetailsV
     @Override
     public DetailsViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_details_news, viewGroup, false);
-        Context context = viewGroup.getContext();
         return new DetailsViewHolder(itemView);
     }
 

@@ -44,7 +44,6 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         holder.name.setText(category.getName());
         holder.details.setText(category.getDetails());
 
-        String str = category.getName();
         // Marquee scrolling on a TextView runs only while it is selected.
         holder.name.setSelected(true);
         // Holders are recycled, so the spinner is shown again before each load.

@@ -32,7 +32,6 @@ public final class TrackApplyListener implements DialogInterface.OnClickListener
         MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.mappedTrackInfo;
         TrackSelectionDialog dialog = this.dialog;
         DefaultTrackSelector trackSelector = this.trackSelector;
-        int defaultFlag = TrackSelectionDialog.DEFAULT_FLAG;
         DefaultTrackSelector.Parameters.Builder paramBuilder = parameters.buildUpon();
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); ++rendererIndex) {
             // Old overrides for this renderer are dropped, so only the page's choice remains.

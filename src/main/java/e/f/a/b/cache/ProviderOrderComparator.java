@@ -1,7 +1,5 @@
 package e.f.a.b.cache;
 
-import com.google.android.exoplayer2.util.Util;
-
 import org.chromium.net.CronetProvider;
 
 import java.util.Comparator;
@@ -16,7 +14,7 @@ public class ProviderOrderComparator implements Comparator<CronetProvider> {
         this.preferPlayServices = preferPlayServices;
     }
 
-    @Override // java.util.Comparator
+    @Override
     public int compare(CronetProvider p1, CronetProvider p2) {
         // Priorities are only 0 to 3, so this subtraction cannot overflow.
         int result = priorityOf(p1) - priorityOf(p2);
@@ -28,7 +26,6 @@ public class ProviderOrderComparator implements Comparator<CronetProvider> {
             // A null version, or versions equal over their common segments ("1.2" vs "1.2.0"),
             // leaves the providers tied.
             if (v1 != null && v2 != null) {
-                int ignored = Util.SDK_INT;
                 String[] s1 = v1.split("\\.", -1);
                 String[] s2 = v2.split("\\.", -1);
                 int commonLength = Math.min(s1.length, s2.length);
@@ -39,7 +36,7 @@ public class ProviderOrderComparator implements Comparator<CronetProvider> {
                             // first. A non-numeric differing segment stops the scan with a tie.
                             verComparison = Integer.parseInt(s1[i]) - Integer.parseInt(s2[i]);
                             break;
-                        } catch (NumberFormatException unused) {
+                        } catch (NumberFormatException e) {
                             break;
                         }
                     }
