@@ -28,10 +28,6 @@ public final class ChannelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubChannelAdapter adapter = this.adapter;
-        SubCategoryGTV channel = this.channel;
-        int position = this.position;
-        String url = this.url;
         Objects.requireNonNull(adapter);
         // Entries named "WebView" open WebViewActivity. The link and details are read again by
         // position, so the list must still hold that index.

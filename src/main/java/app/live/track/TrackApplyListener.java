@@ -28,10 +28,6 @@ public final class TrackApplyListener implements DialogInterface.OnClickListener
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        DefaultTrackSelector.Parameters parameters = this.parameters;
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = this.mappedTrackInfo;
-        TrackSelectionDialog dialog = this.dialog;
-        DefaultTrackSelector trackSelector = this.trackSelector;
         DefaultTrackSelector.Parameters.Builder paramBuilder = parameters.buildUpon();
         for (int rendererIndex = 0; rendererIndex < mappedTrackInfo.getRendererCount(); ++rendererIndex) {
             // Old overrides for this renderer are dropped, so only the page's choice remains.
