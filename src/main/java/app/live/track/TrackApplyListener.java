@@ -7,7 +7,6 @@ import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 /**
