@@ -19,8 +19,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.velvono.crickettvbpc.R;
@@ -100,7 +98,6 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        DataSource.Factory factory;
         // Lazily create the shared cached data source factory.
         synchronized (DownloadCacheHolder.class) {
             if (DownloadCacheHolder.dataSourceFactory == null) {
@@ -115,9 +112,8 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
                 cacheFactory.setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR);
                 DownloadCacheHolder.dataSourceFactory = cacheFactory;
             }
-            factory = DownloadCacheHolder.dataSourceFactory;
+            dataSourceFactory = DownloadCacheHolder.dataSourceFactory;
         }
-        dataSourceFactory = factory;
         setContentView(R.layout.player_activity);
         orientationButton = findViewById(R.id.iv_screenorientation);
         resizeModeButton = findViewById(R.id.exo_mode);
@@ -532,17 +528,14 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        ProgressBar bar;
         int visibility;
         // State 2 is buffering.
         if (playbackState == Player.STATE_BUFFERING) {
-            bar = progressBar;
             visibility = View.VISIBLE;
         } else {
-            bar = progressBar;
             visibility = View.INVISIBLE;
         }
-        bar.setVisibility(visibility);
+        progressBar.setVisibility(visibility);
     }
 
     @Override
@@ -588,8 +581,7 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
                     trackSelectionDialog.tabTypes.add(trackType);
                 }
             }
-            FragmentManager manager = getSupportFragmentManager();
-            trackSelectionDialog.show(manager, /* tag= */ null);
+            trackSelectionDialog.show(getSupportFragmentManager(), /* tag= */ null);
         }
     }
 
