@@ -41,8 +41,6 @@ import java.util.Map;
 public final class TrackSelectionDialog extends DialogFragment {
     public TrackSelectionDialog() { setRetainInstance(true); }
 
-    public static final int DEFAULT_FLAG = 0;
-
     /**
      * Keyed by renderer index. TrackApplyListener looks pages up by that index.
      */

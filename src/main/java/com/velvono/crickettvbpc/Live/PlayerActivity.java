@@ -87,7 +87,6 @@ public class PlayerActivity extends AppCompatActivity implements  View.OnClickLi
     public DefaultTrackSelector.Parameters trackSelectionParameters;
     public boolean fullscreen = false;
     public int resizeModeIndex = 1;
-    public static final int DEFAULT_INDEX = 0;
 
     public Tracks lastTracks;
 
