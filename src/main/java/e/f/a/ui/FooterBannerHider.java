@@ -8,7 +8,7 @@ import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
  * Hides the shared static footer image. The constructor argument is not stored.
  */
 public class FooterBannerHider implements Runnable {
-    public FooterBannerHider(HomeMultiActivityDark HomeMultiActivityDark) {
+    public FooterBannerHider(HomeMultiActivityDark homeActivity) {
     }
 
     @Override // java.lang.Runnable

@@ -16,8 +16,8 @@ import java.util.Objects;
 public class FooterBannerLoader implements Runnable {
     public final HomeMultiActivityDark homeActivity;
 
-    public FooterBannerLoader(HomeMultiActivityDark HomeMultiActivityDark) {
-        this.homeActivity = HomeMultiActivityDark;
+    public FooterBannerLoader(HomeMultiActivityDark homeActivity) {
+        this.homeActivity = homeActivity;
     }
 
     @Override // java.lang.Runnable
@@ -35,16 +35,15 @@ public class FooterBannerLoader implements Runnable {
                     // The redirect is read at click time, so later pref changes apply. An empty
                     // value makes the click do nothing.
                     if (!TextUtils.isEmpty(homeActivity.preferences.getString("starMainfooterredirect", ""))) {
-                        HomeMultiActivityDark HomeMultiActivityDark = homeActivity;
-                        String string = homeActivity.preferences.getString("starMainfooterredirect", "");
-                        Objects.requireNonNull(HomeMultiActivityDark);
+                        String redirectUrl = homeActivity.preferences.getString("starMainfooterredirect", "");
+                        Objects.requireNonNull(homeActivity);
                         // A failure to open the URI, for example when no app handles it, is only
                         // printed.
                         try {
-                            if (!TextUtils.isEmpty(string) && string.length() > 0) {
+                            if (!TextUtils.isEmpty(redirectUrl) && redirectUrl.length() > 0) {
                                 Intent intent = new Intent("android.intent.action.VIEW");
-                                intent.setData(Uri.parse(string));
-                                HomeMultiActivityDark.startActivity(intent);
+                                intent.setData(Uri.parse(redirectUrl));
+                                homeActivity.startActivity(intent);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

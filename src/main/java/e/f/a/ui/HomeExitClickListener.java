@@ -6,14 +6,14 @@ import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
  * Confirm button of the home exit dialog. It delegates to the home activity's onExitConfirmed.
  */
 public class HomeExitClickListener implements android.view.View.OnClickListener {
-    public final HomeMultiActivityDark.ExitDialogAction dialogContext;
+    public final HomeMultiActivityDark.ExitDialogAction action;
 
-    public HomeExitClickListener(HomeMultiActivityDark.ExitDialogAction homeMulti) {
-        this.dialogContext = homeMulti;
+    public HomeExitClickListener(HomeMultiActivityDark.ExitDialogAction action) {
+        this.action = action;
     }
 
     @Override
     public void onClick(android.view.View view) {
-        dialogContext.homeActivity.onExitConfirmed();
+        action.homeActivity.onExitConfirmed();
     }
 }

@@ -18,10 +18,8 @@ public class LivelineFragmentTask implements Callable<Void> {
 
     @Override // java.util.concurrent.Callable
     public Void call() {
-        DarkHomeActivity DarkHomeActivity = this.activity;
         LiveScoreFragment fragment = new LiveScoreFragment();
-        String matchId = DarkHomeActivity.matchId;
-        DarkHomeActivity.showFragment(fragment, "LivelineFragment");
+        activity.showFragment(fragment, "LivelineFragment");
         return null;
     }
 }

@@ -20,11 +20,9 @@ public class PlayingXiFragmentTask implements Callable<Void> {
 
     @Override // java.util.concurrent.Callable
     public Void call() {
-        DarkHomeActivity DarkHomeActivity = this.activity;
         // A Test match gets the innings view instead.
-        CricketBaseFragment fragment = "Test".equalsIgnoreCase(DarkHomeActivity.matchT) ? new PlayingXiFragment2() : new PlayingXiFragment();
-        String matchId = DarkHomeActivity.matchId;
-        DarkHomeActivity.showFragment(fragment, "PlayingXiFragment");
+        CricketBaseFragment fragment = "Test".equalsIgnoreCase(activity.matchT) ? new PlayingXiFragment2() : new PlayingXiFragment();
+        activity.showFragment(fragment, "PlayingXiFragment");
         return null;
     }
 }

@@ -29,45 +29,44 @@ import java.util.concurrent.Callable;
 public class SplashAdTask implements Callable<Void> {
     public final DarkSplashActivity splashActivity;
 
-    public SplashAdTask(DarkSplashActivity DarkSplashActivity) {
-        this.splashActivity = DarkSplashActivity;
+    public SplashAdTask(DarkSplashActivity splashActivity) {
+        this.splashActivity = splashActivity;
     }
 
     @Override // java.util.concurrent.Callable
     public Void call() {
-        AdsHostActivity DarkSplashActivity = splashActivity;
         final SplashNavigationTask navigationTask = new SplashNavigationTask(this);
-        if (DarkSplashActivity.adsPrefs.appRunCount() == 1) {
-            final FirstStartNavigation file = new FirstStartNavigation(DarkSplashActivity, (Callable<Void>) navigationTask);
+        if (splashActivity.adsPrefs.appRunCount() == 1) {
+            final FirstStartNavigation afterAd = new FirstStartNavigation(splashActivity, (Callable<Void>) navigationTask);
             // The first enabled option wins, checked in order: app-open, AdMob interstitial, FB
             // interstitial, then in-house.
-            if (AdsHostActivity.isNetworkAvailable(DarkSplashActivity)) {
-                if (DarkSplashActivity.adsPrefs.showAppopen1()) {
+            if (AdsHostActivity.isNetworkAvailable(splashActivity)) {
+                if (splashActivity.adsPrefs.showAppopen1()) {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    AppOpenAd.load(DarkSplashActivity, DarkSplashActivity.adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new FirstStartAppOpenLoadCallback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
-                } else if (DarkSplashActivity.adsPrefs.showInter1()) {
+                    AppOpenAd.load(splashActivity, splashActivity.adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new FirstStartAppOpenLoadCallback(splashActivity, (Callable<Void>) afterAd, splashActivity));
+                } else if (splashActivity.adsPrefs.showInter1()) {
                     // With no cached interstitial, MobileAds is initialized and a new one is
                     // loaded. Its callback carries the navigation.
                     if (AdsHostActivity.adMobInterstitial1 == null) {
-                        MobileAds.initialize(DarkSplashActivity, new EmptyInitListener(DarkSplashActivity));
-                        InterstitialAd.load(DarkSplashActivity, DarkSplashActivity.adsPrefs.gInter1(), DarkSplashActivity.adRequest, new LoadAndShowInterstitial1Callback(DarkSplashActivity, DarkSplashActivity, file));
+                        MobileAds.initialize(splashActivity, new EmptyInitListener(splashActivity));
+                        InterstitialAd.load(splashActivity, splashActivity.adsPrefs.gInter1(), splashActivity.adRequest, new LoadAndShowInterstitial1Callback(splashActivity, splashActivity, afterAd));
                     } else {
-                        AdsHostActivity.adMobInterstitial1.show(DarkSplashActivity);
+                        AdsHostActivity.adMobInterstitial1.show(splashActivity);
                         // These global flags are set on every path that uses the cached
                         // adMobInterstitial1.
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new FirstStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file, DarkSplashActivity));
+                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new FirstStartInterstitial1Callback(splashActivity, (Callable<Void>) afterAd, splashActivity));
                     }
-                } else if (DarkSplashActivity.adsPrefs.showInter1_fb()) {
-                    DarkSplashActivity.loadAndShowFbInterstitial1(DarkSplashActivity, file);
+                } else if (splashActivity.adsPrefs.showInter1_fb()) {
+                    splashActivity.loadAndShowFbInterstitial1(splashActivity, afterAd);
                 } else {
-                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new FirstStartInHouseAction(DarkSplashActivity, (Callable<Void>) file));
+                    splashActivity.showInHouseInterstitial(splashActivity, new FirstStartInHouseAction(splashActivity, (Callable<Void>) afterAd));
                 }
             } else {
                 try {
                     // Offline, navigation runs at once. Any exception from it is only printed.
-                    file.call();
+                    afterAd.call();
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
@@ -75,38 +74,38 @@ public class SplashAdTask implements Callable<Void> {
             // Counted once per call on every path, whatever the network or ad outcome.
             AdsHostActivity.adClickCount++;
         } else {
-            final LaterStartNavigation file2 = new LaterStartNavigation(DarkSplashActivity, (Callable<Void>) navigationTask);
-            if (AdsHostActivity.isNetworkAvailable(DarkSplashActivity)) {
-                if (DarkSplashActivity.adsPrefs.showAppopen1()) {
+            final LaterStartNavigation afterAd = new LaterStartNavigation(splashActivity, (Callable<Void>) navigationTask);
+            if (AdsHostActivity.isNetworkAvailable(splashActivity)) {
+                if (splashActivity.adsPrefs.showAppopen1()) {
                     // On later runs, a missing cached ad falls back to the FB interstitial even
                     // when only app-open or AdMob is enabled.
                     AppOpenAd appOpenAd = AdsHostActivity.appOpenAd1;
                     if (appOpenAd != null) {
-                        appOpenAd.show(DarkSplashActivity);
-                        AdsHostActivity.appOpenAd1.setFullScreenContentCallback(new LaterStartAppOpenCallback(DarkSplashActivity, (Callable<Void>) file2));
+                        appOpenAd.show(splashActivity);
+                        AdsHostActivity.appOpenAd1.setFullScreenContentCallback(new LaterStartAppOpenCallback(splashActivity, (Callable<Void>) afterAd));
                     } else {
-                        DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
+                        splashActivity.showFbInterstitial1(splashActivity, afterAd);
                     }
-                } else if (DarkSplashActivity.adsPrefs.showInter1()) {
+                } else if (splashActivity.adsPrefs.showInter1()) {
                     InterstitialAd interstitialAd = AdsHostActivity.adMobInterstitial1;
                     if (interstitialAd != null) {
-                        interstitialAd.show(DarkSplashActivity);
+                        interstitialAd.show(splashActivity);
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new LaterStartInterstitial1Callback(DarkSplashActivity, (Callable<Void>) file2));
+                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new LaterStartInterstitial1Callback(splashActivity, (Callable<Void>) afterAd));
                     } else {
-                        DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
+                        splashActivity.showFbInterstitial1(splashActivity, afterAd);
                     }
-                } else if (DarkSplashActivity.adsPrefs.showInter1_fb()) {
-                    DarkSplashActivity.showFbInterstitial1(DarkSplashActivity, file2);
+                } else if (splashActivity.adsPrefs.showInter1_fb()) {
+                    splashActivity.showFbInterstitial1(splashActivity, afterAd);
                 } else {
-                    DarkSplashActivity.showInHouseInterstitial(DarkSplashActivity, new LaterStartInHouseAction(DarkSplashActivity, (Callable<Void>) file2));
+                    splashActivity.showInHouseInterstitial(splashActivity, new LaterStartInHouseAction(splashActivity, (Callable<Void>) afterAd));
                 }
             } else {
                 try {
-                    file2.call();
-                } catch (Exception exception2) {
-                    exception2.printStackTrace();
+                    afterAd.call();
+                } catch (Exception exception) {
+                    exception.printStackTrace();
                 }
             }
             AdsHostActivity.adClickCount++;

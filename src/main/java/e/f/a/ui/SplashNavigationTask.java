@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 public class SplashNavigationTask implements Callable<Void> {
     public final SplashAdTask adTask;
 
-    public SplashNavigationTask(SplashAdTask DarkSplashAdTask) {
-        adTask = DarkSplashAdTask;
+    public SplashNavigationTask(SplashAdTask splashAdTask) {
+        adTask = splashAdTask;
     }
 
     @Override // java.util.concurrent.Callable

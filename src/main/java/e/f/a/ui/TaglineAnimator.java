@@ -22,10 +22,10 @@ public class TaglineAnimator implements Runnable {
     public void run() {
         if (this.dashboard.isDestroyed()) return;
         this.dashboard.titleView.setText("It's All About Cricket");
-        DashBoardActivityDark DashBoardActivityDark = this.dashboard;
+        DashBoardActivityDark activity = this.dashboard;
         // The animation must be rebuilt for the new text before play(), or the previous animation
         // would replay.
-        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+        activity.adLoader.animation = TextAnimations.create(activity.titleView);
         this.dashboard.adLoader.play();
         // A Handler built without a Looper binds to the calling thread's Looper, so this must run
         // on a Looper thread such as the main thread. No Handler is kept, so these posts cannot be
@@ -36,8 +36,8 @@ public class TaglineAnimator implements Runnable {
             // java.lang.Runnable
             public void run() {
                 TaglineAnimator.this.dashboard.titleView.setText("Live Score");
-                DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
-                DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
+                activity.adLoader.animation = TextAnimations.create(activity.titleView);
                 TaglineAnimator.this.dashboard.adLoader.play();
                 new Handler().postDelayed(new Runnable() {
 
@@ -45,8 +45,8 @@ public class TaglineAnimator implements Runnable {
                     // java.lang.Runnable
                     public void run() {
                         TaglineAnimator.this.dashboard.titleView.setText("Cricket Results");
-                        DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
-                        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                        DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
+                        activity.adLoader.animation = TextAnimations.create(activity.titleView);
                         TaglineAnimator.this.dashboard.adLoader.play();
                         new Handler().postDelayed(new Runnable() {
 
@@ -54,8 +54,8 @@ public class TaglineAnimator implements Runnable {
                             // java.lang.Runnable
                             public void run() {
                                 TaglineAnimator.this.dashboard.titleView.setText("Upcoming Match");
-                                DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
-                                DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
+                                activity.adLoader.animation = TextAnimations.create(activity.titleView);
                                 TaglineAnimator.this.dashboard.adLoader.play();
                                 new Handler().postDelayed(new Runnable() {
 
@@ -63,8 +63,8 @@ public class TaglineAnimator implements Runnable {
                                     // java.lang.Runnable
                                     public void run() {
                                         TaglineAnimator.this.dashboard.titleView.setText("Cricket Prediction");
-                                        DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
-                                        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                        DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
+                                        activity.adLoader.animation = TextAnimations.create(activity.titleView);
                                         TaglineAnimator.this.dashboard.adLoader.play();
                                         new Handler().postDelayed(new Runnable() {
 
@@ -72,8 +72,8 @@ public class TaglineAnimator implements Runnable {
                                             // java.lang.Runnable
                                             public void run() {
                                                 TaglineAnimator.this.dashboard.titleView.setText("More Updates");
-                                                DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
-                                                DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                                DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
+                                                activity.adLoader.animation = TextAnimations.create(activity.titleView);
                                                 TaglineAnimator.this.dashboard.adLoader.play();
                                                 new Handler().postDelayed(new Runnable() {
 
@@ -81,8 +81,8 @@ public class TaglineAnimator implements Runnable {
                                                     // java.lang.Runnable
                                                     public void run() {
                                                         TaglineAnimator.this.dashboard.titleView.setText("Odds And Stats");
-                                                        DashBoardActivityDark DashBoardActivityDark = TaglineAnimator.this.dashboard;
-                                                        DashBoardActivityDark.adLoader.animation = TextAnimations.create(DashBoardActivityDark.titleView);
+                                                        DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
+                                                        activity.adLoader.animation = TextAnimations.create(activity.titleView);
                                                         TaglineAnimator.this.dashboard.adLoader.play();
                                                         DashBoardActivityDark nextTarget = TaglineAnimator.this.dashboard;
                                                         Objects.requireNonNull(nextTarget);
