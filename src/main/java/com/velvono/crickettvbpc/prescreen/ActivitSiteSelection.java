@@ -37,19 +37,19 @@ public class ActivitSiteSelection extends AnimUtils {
         // has a configured ad state to use.
         initAds(this);
         showNativeAd(findViewById(R.id.rel_Native));
-        ChipGroup chipGroup = (ChipGroup) findViewById(R.id.chipGroup);
+        ChipGroup chipGroup = findViewById(R.id.chipGroup);
 
-        facebookChip = (Chip) findViewById(R.id.chipFacebook);
-        instagramChip = (Chip) findViewById(R.id.chipInstagram);
-        whatsappChip = (Chip) findViewById(R.id.chipWhasapp);
-        vimeoChip = (Chip) findViewById(R.id.chipVimeo);
-        dailymotionChip = (Chip) findViewById(R.id.chipDailymotion);
-        sharechatChip = (Chip) findViewById(R.id.chipSharechat);
-        twitterChip = (Chip) findViewById(R.id.chipTwitter);
+        facebookChip = findViewById(R.id.chipFacebook);
+        instagramChip = findViewById(R.id.chipInstagram);
+        whatsappChip = findViewById(R.id.chipWhasapp);
+        vimeoChip = findViewById(R.id.chipVimeo);
+        dailymotionChip = findViewById(R.id.chipDailymotion);
+        sharechatChip = findViewById(R.id.chipSharechat);
+        twitterChip = findViewById(R.id.chipTwitter);
 
-        adultChip = (Chip) findViewById(R.id.chipAdult);
-        sportsChip = (Chip) findViewById(R.id.chipSports);
-        otherChip = (Chip) findViewById(R.id.chipOther);
+        adultChip = findViewById(R.id.chipAdult);
+        sportsChip = findViewById(R.id.chipSports);
+        otherChip = findViewById(R.id.chipOther);
 
         continueLayout = findViewById(R.id.rnlContinue);
 

@@ -100,8 +100,8 @@ public class ActivitWeb extends AnimUtils {
         initAds(this);
         showNativeAd(findViewById(R.id.rel_Native));
 
-        webView = (WebView) findViewById(R.id.webview);
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        webView = findViewById(R.id.webview);
+        progressBar = findViewById(R.id.progress);
         continueLayout = findViewById(R.id.rnlContinue);
 
         fadeIn(findViewById(R.id.q1));

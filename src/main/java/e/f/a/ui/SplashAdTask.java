@@ -37,13 +37,13 @@ public class SplashAdTask implements Callable<Void> {
     public Void call() {
         final SplashNavigationTask navigationTask = new SplashNavigationTask(this);
         if (splashActivity.adsPrefs.appRunCount() == 1) {
-            final FirstStartNavigation afterAd = new FirstStartNavigation(splashActivity, (Callable<Void>) navigationTask);
+            final FirstStartNavigation afterAd = new FirstStartNavigation(splashActivity, navigationTask);
             // The first enabled option wins, checked in order: app-open, AdMob interstitial, FB
             // interstitial, then in-house.
             if (AdsHostActivity.isNetworkAvailable(splashActivity)) {
                 if (splashActivity.adsPrefs.showAppopen1()) {
                     AdRequest adRequest = new AdRequest.Builder().build();
-                    AppOpenAd.load(splashActivity, splashActivity.adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new FirstStartAppOpenLoadCallback(splashActivity, (Callable<Void>) afterAd, splashActivity));
+                    AppOpenAd.load(splashActivity, splashActivity.adsPrefs.gAppopen1(), adRequest, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new FirstStartAppOpenLoadCallback(splashActivity, afterAd, splashActivity));
                 } else if (splashActivity.adsPrefs.showInter1()) {
                     // With no cached interstitial, MobileAds is initialized and a new one is
                     // loaded. Its callback carries the navigation.
@@ -56,12 +56,12 @@ public class SplashAdTask implements Callable<Void> {
                         // adMobInterstitial1.
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new FirstStartInterstitial1Callback(splashActivity, (Callable<Void>) afterAd, splashActivity));
+                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new FirstStartInterstitial1Callback(splashActivity, afterAd, splashActivity));
                     }
                 } else if (splashActivity.adsPrefs.showInter1_fb()) {
                     splashActivity.loadAndShowFbInterstitial1(splashActivity, afterAd);
                 } else {
-                    splashActivity.showInHouseInterstitial(splashActivity, new FirstStartInHouseAction(splashActivity, (Callable<Void>) afterAd));
+                    splashActivity.showInHouseInterstitial(splashActivity, new FirstStartInHouseAction(splashActivity, afterAd));
                 }
             } else {
                 try {
@@ -74,7 +74,7 @@ public class SplashAdTask implements Callable<Void> {
             // Counted once per call on every path, whatever the network or ad outcome.
             AdsHostActivity.adClickCount++;
         } else {
-            final LaterStartNavigation afterAd = new LaterStartNavigation(splashActivity, (Callable<Void>) navigationTask);
+            final LaterStartNavigation afterAd = new LaterStartNavigation(splashActivity, navigationTask);
             if (AdsHostActivity.isNetworkAvailable(splashActivity)) {
                 if (splashActivity.adsPrefs.showAppopen1()) {
                     // On later runs, a missing cached ad falls back to the FB interstitial even
@@ -82,7 +82,7 @@ public class SplashAdTask implements Callable<Void> {
                     AppOpenAd appOpenAd = AdsHostActivity.appOpenAd1;
                     if (appOpenAd != null) {
                         appOpenAd.show(splashActivity);
-                        AdsHostActivity.appOpenAd1.setFullScreenContentCallback(new LaterStartAppOpenCallback(splashActivity, (Callable<Void>) afterAd));
+                        AdsHostActivity.appOpenAd1.setFullScreenContentCallback(new LaterStartAppOpenCallback(splashActivity, afterAd));
                     } else {
                         splashActivity.showFbInterstitial1(splashActivity, afterAd);
                     }
@@ -92,14 +92,14 @@ public class SplashAdTask implements Callable<Void> {
                         interstitialAd.show(splashActivity);
                         ConstantAds.IS_APP_KILLED = true;
                         ConstantAds.IS_INTER_SHOWING = true;
-                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new LaterStartInterstitial1Callback(splashActivity, (Callable<Void>) afterAd));
+                        AdsHostActivity.adMobInterstitial1.setFullScreenContentCallback(new LaterStartInterstitial1Callback(splashActivity, afterAd));
                     } else {
                         splashActivity.showFbInterstitial1(splashActivity, afterAd);
                     }
                 } else if (splashActivity.adsPrefs.showInter1_fb()) {
                     splashActivity.showFbInterstitial1(splashActivity, afterAd);
                 } else {
-                    splashActivity.showInHouseInterstitial(splashActivity, new LaterStartInHouseAction(splashActivity, (Callable<Void>) afterAd));
+                    splashActivity.showInHouseInterstitial(splashActivity, new LaterStartInHouseAction(splashActivity, afterAd));
                 }
             } else {
                 try {
