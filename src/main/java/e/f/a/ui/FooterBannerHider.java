@@ -11,7 +11,7 @@ public class FooterBannerHider implements Runnable {
     public FooterBannerHider(HomeMultiActivityDark homeActivity) {
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         HomeMultiActivityDark.footerImage.setVisibility(View.GONE);
     }

@@ -20,7 +20,7 @@ public class FooterBannerLoader implements Runnable {
         this.homeActivity = homeActivity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Any exception during setup is swallowed, and the image may stay visible without content.
         try {
@@ -30,7 +30,7 @@ public class FooterBannerLoader implements Runnable {
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(HomeMultiActivityDark.footerImage);
             HomeMultiActivityDark.footerImage.setOnClickListener(new View.OnClickListener() {
 
-                @Override // android.view.View.OnClickListener
+                @Override
                 public void onClick(View view) {
                     // The redirect is read at click time, so later pref changes apply. An empty
                     // value makes the click do nothing.

@@ -16,7 +16,7 @@ public class LivelineFragmentTask implements Callable<Void> {
         this.activity = activity;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Void call() {
         LiveScoreFragment fragment = new LiveScoreFragment();
         activity.showFragment(fragment, "LivelineFragment");

@@ -18,7 +18,7 @@ public class PlayingXiFragmentTask implements Callable<Void> {
         this.activity = activity;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Void call() {
         // A Test match gets the innings view instead.
         CricketBaseFragment fragment = "Test".equalsIgnoreCase(activity.matchT) ? new PlayingXiFragment2() : new PlayingXiFragment();

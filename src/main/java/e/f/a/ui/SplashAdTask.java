@@ -33,7 +33,7 @@ public class SplashAdTask implements Callable<Void> {
         this.splashActivity = splashActivity;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Void call() {
         final SplashNavigationTask navigationTask = new SplashNavigationTask(this);
         if (splashActivity.adsPrefs.appRunCount() == 1) {

@@ -15,7 +15,7 @@ public class SplashNavigationTask implements Callable<Void> {
         adTask = splashAdTask;
     }
 
-    @Override // java.util.concurrent.Callable
+    @Override
     public Void call() {
         // extrapara4_fb must hold an integer string, or parseInt throws. Zero turns off the
         // run-count threshold.

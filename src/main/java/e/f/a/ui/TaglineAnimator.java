@@ -18,7 +18,7 @@ public class TaglineAnimator implements Runnable {
         this.dashboard = activity;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         if (this.dashboard.isDestroyed()) return;
         this.dashboard.titleView.setText("It's All About Cricket");
@@ -33,7 +33,6 @@ public class TaglineAnimator implements Runnable {
         new Handler().postDelayed(new Runnable() {
 
             @Override
-            // java.lang.Runnable
             public void run() {
                 TaglineAnimator.this.dashboard.titleView.setText("Live Score");
                 DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
@@ -42,7 +41,6 @@ public class TaglineAnimator implements Runnable {
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
-                    // java.lang.Runnable
                     public void run() {
                         TaglineAnimator.this.dashboard.titleView.setText("Cricket Results");
                         DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
@@ -51,7 +49,6 @@ public class TaglineAnimator implements Runnable {
                         new Handler().postDelayed(new Runnable() {
 
                             @Override
-                            // java.lang.Runnable
                             public void run() {
                                 TaglineAnimator.this.dashboard.titleView.setText("Upcoming Match");
                                 DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
@@ -60,7 +57,6 @@ public class TaglineAnimator implements Runnable {
                                 new Handler().postDelayed(new Runnable() {
 
                                     @Override
-                                    // java.lang.Runnable
                                     public void run() {
                                         TaglineAnimator.this.dashboard.titleView.setText("Cricket Prediction");
                                         DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
@@ -69,7 +65,6 @@ public class TaglineAnimator implements Runnable {
                                         new Handler().postDelayed(new Runnable() {
 
                                             @Override
-                                            // java.lang.Runnable
                                             public void run() {
                                                 TaglineAnimator.this.dashboard.titleView.setText("More Updates");
                                                 DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
@@ -78,7 +73,6 @@ public class TaglineAnimator implements Runnable {
                                                 new Handler().postDelayed(new Runnable() {
 
                                                     @Override
-                                                    // java.lang.Runnable
                                                     public void run() {
                                                         TaglineAnimator.this.dashboard.titleView.setText("Odds And Stats");
                                                         DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
