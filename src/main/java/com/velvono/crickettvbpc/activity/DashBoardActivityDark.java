@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
  */
 public class DashBoardActivityDark extends AnimUtils {
     public TextView titleView;
-    public TextAnimations adLoader = new TextAnimations();
+    public TextAnimations titleAnimation = new TextAnimations();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

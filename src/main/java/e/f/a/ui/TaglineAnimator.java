@@ -25,8 +25,8 @@ public class TaglineAnimator implements Runnable {
         DashBoardActivityDark activity = this.dashboard;
         // The animation must be rebuilt for the new text before play(), or the previous animation
         // would replay.
-        activity.adLoader.animation = TextAnimations.create(activity.titleView);
-        this.dashboard.adLoader.play();
+        activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
+        this.dashboard.titleAnimation.play();
         // A Handler built without a Looper binds to the calling thread's Looper, so this must run
         // on a Looper thread such as the main thread. No Handler is kept, so these posts cannot be
         // removed from here.
@@ -36,48 +36,48 @@ public class TaglineAnimator implements Runnable {
             public void run() {
                 TaglineAnimator.this.dashboard.titleView.setText("Live Score");
                 DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
-                activity.adLoader.animation = TextAnimations.create(activity.titleView);
-                TaglineAnimator.this.dashboard.adLoader.play();
+                activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
+                TaglineAnimator.this.dashboard.titleAnimation.play();
                 new Handler().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
                         TaglineAnimator.this.dashboard.titleView.setText("Cricket Results");
                         DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
-                        activity.adLoader.animation = TextAnimations.create(activity.titleView);
-                        TaglineAnimator.this.dashboard.adLoader.play();
+                        activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
+                        TaglineAnimator.this.dashboard.titleAnimation.play();
                         new Handler().postDelayed(new Runnable() {
 
                             @Override
                             public void run() {
                                 TaglineAnimator.this.dashboard.titleView.setText("Upcoming Match");
                                 DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
-                                activity.adLoader.animation = TextAnimations.create(activity.titleView);
-                                TaglineAnimator.this.dashboard.adLoader.play();
+                                activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
+                                TaglineAnimator.this.dashboard.titleAnimation.play();
                                 new Handler().postDelayed(new Runnable() {
 
                                     @Override
                                     public void run() {
                                         TaglineAnimator.this.dashboard.titleView.setText("Cricket Prediction");
                                         DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
-                                        activity.adLoader.animation = TextAnimations.create(activity.titleView);
-                                        TaglineAnimator.this.dashboard.adLoader.play();
+                                        activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
+                                        TaglineAnimator.this.dashboard.titleAnimation.play();
                                         new Handler().postDelayed(new Runnable() {
 
                                             @Override
                                             public void run() {
                                                 TaglineAnimator.this.dashboard.titleView.setText("More Updates");
                                                 DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
-                                                activity.adLoader.animation = TextAnimations.create(activity.titleView);
-                                                TaglineAnimator.this.dashboard.adLoader.play();
+                                                activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
+                                                TaglineAnimator.this.dashboard.titleAnimation.play();
                                                 new Handler().postDelayed(new Runnable() {
 
                                                     @Override
                                                     public void run() {
                                                         TaglineAnimator.this.dashboard.titleView.setText("Odds And Stats");
                                                         DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
-                                                        activity.adLoader.animation = TextAnimations.create(activity.titleView);
-                                                        TaglineAnimator.this.dashboard.adLoader.play();
+                                                        activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
+                                                        TaglineAnimator.this.dashboard.titleAnimation.play();
                                                         DashBoardActivityDark nextTarget = TaglineAnimator.this.dashboard;
                                                         Objects.requireNonNull(nextTarget);
                                                         // Restart the tagline cycle.
