@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AnimUtils;
-import list.RadioListAdapter;
+import list.CountryAdapter;
 import com.velvono.crickettvbpc.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class ActivitCountryListy extends AnimUtils {
     public Context context;
     public RecyclerView recyclerView;
     public ArrayList<String> countries;
-    public RadioListAdapter countryAdapter;
+    public CountryAdapter countryAdapter;
     public RelativeLayout nextButton;
     public ImageView backButton;
 
@@ -74,7 +74,7 @@ public class ActivitCountryListy extends AnimUtils {
 
         // The adapter keeps its own selectedPosition. The click handler reads the selection back
         // from the adapter's items, not from this list.
-        countryAdapter = new RadioListAdapter(context, countries);
+        countryAdapter = new CountryAdapter(context, countries);
         recyclerView.setAdapter(countryAdapter);
 
         nextButton.setOnClickListener(new View.OnClickListener() {

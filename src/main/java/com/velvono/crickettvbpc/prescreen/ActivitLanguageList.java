@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.AnimUtils;
-import list.CustomRadioListAdapter;
+import list.LanguageAdapter;
 import com.velvono.crickettvbpc.R;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class ActivitLanguageList extends AnimUtils {
     public Context context;
     public RecyclerView recyclerView;
     public ArrayList<String> languages;
-    public CustomRadioListAdapter languageAdapter;
+    public LanguageAdapter languageAdapter;
     public RelativeLayout nextButton;
     public ImageView backButton;
 
@@ -73,7 +73,7 @@ public class ActivitLanguageList extends AnimUtils {
         languages.add("తెలుగు");
 
         // The adapter tracks selectedPosition, and -1 means no language has been chosen yet.
-        languageAdapter = new CustomRadioListAdapter(context, languages);
+        languageAdapter = new LanguageAdapter(context, languages);
         recyclerView.setAdapter(languageAdapter);
 
         showNativeAd(findViewById(R.id.rel_Native));

@@ -2,8 +2,8 @@ package list;
 
 import android.view.View;
 
-public class RadioSelectClickListener implements View.OnClickListener {
-    public final RadioListAdapter adapter;
+public class CountryRadioClickListener implements View.OnClickListener {
+    public final CountryAdapter adapter;
 
     @Override
     public void onClick(View v) {
@@ -12,7 +12,7 @@ public class RadioSelectClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public RadioSelectClickListener(RadioListAdapter adapter) {
+    public CountryRadioClickListener(CountryAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -16,16 +16,16 @@ import java.util.ArrayList;
 /**
  * Single-choice list. A selectedPosition of -1 checks no row, since real positions start at 0.
  */
-public class CustomRadioListAdapter extends RecyclerView.Adapter<CustomRadioListAdapter.CustomRadioViewHolder> {
+public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.LanguageViewHolder> {
 
     public ArrayList<String> items;
     public int selectedPosition = -1;
 
-    public static class CustomRadioViewHolder extends RecyclerView.ViewHolder {
+    public static class LanguageViewHolder extends RecyclerView.ViewHolder {
         public RadioButton radioButton;
         public TextView labelText;
 
-        public CustomRadioViewHolder(View itemView) {
+        public LanguageViewHolder(View itemView) {
             super(itemView);
             labelText = itemView.findViewById(R.id.label);
             radioButton = itemView.findViewById(R.id.radio_button);
@@ -33,23 +33,23 @@ public class CustomRadioListAdapter extends RecyclerView.Adapter<CustomRadioList
     }
 
     @Override
-    public CustomRadioViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public LanguageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom, viewGroup, false);
-        return new CustomRadioViewHolder(itemView);
+        return new LanguageViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(CustomRadioViewHolder viewHolder, int i) {
-        viewHolder.labelText.setText(items.get(i));
+    public void onBindViewHolder(LanguageViewHolder viewHolder, int position) {
+        viewHolder.labelText.setText(items.get(position));
         // Set on every bind because recycled holders would otherwise keep another row's check
         // state.
-        viewHolder.radioButton.setChecked(i == selectedPosition);
+        viewHolder.radioButton.setChecked(position == selectedPosition);
         // Tags are rewritten on each bind so a recycled view reports its current position when
         // clicked.
-        viewHolder.radioButton.setTag(i);
-        viewHolder.labelText.setTag(i);
-        viewHolder.radioButton.setOnClickListener(new RadioItemClickListener(this));
-        viewHolder.labelText.setOnClickListener(new LabelItemClickListener(this));
+        viewHolder.radioButton.setTag(position);
+        viewHolder.labelText.setTag(position);
+        viewHolder.radioButton.setOnClickListener(new LanguageRadioClickListener(this));
+        viewHolder.labelText.setOnClickListener(new LanguageLabelClickListener(this));
 
     }
 
@@ -63,7 +63,7 @@ public class CustomRadioListAdapter extends RecyclerView.Adapter<CustomRadioList
         }
     }
 
-    public CustomRadioListAdapter(Context context, ArrayList<String> items) {
+    public LanguageAdapter(Context context, ArrayList<String> items) {
         this.items = items;
     }
 }

@@ -2,8 +2,8 @@ package list;
 
 import android.view.View;
 
-public class RadioItemClickListener implements View.OnClickListener {
-    public final CustomRadioListAdapter adapter;
+public class LanguageRadioClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
 
     @Override
     public void onClick(View v) {
@@ -12,7 +12,7 @@ public class RadioItemClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public RadioItemClickListener(CustomRadioListAdapter adapter) {
+    public LanguageRadioClickListener(LanguageAdapter adapter) {
         this.adapter = adapter;
     }
 }

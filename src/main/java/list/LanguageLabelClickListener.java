@@ -2,8 +2,8 @@ package list;
 
 import android.view.View;
 
-public class LabelSelectClickListener implements View.OnClickListener {
-    public final RadioListAdapter adapter;
+public class LanguageLabelClickListener implements View.OnClickListener {
+    public final LanguageAdapter adapter;
 
     @Override
     public void onClick(View v) {
@@ -12,7 +12,7 @@ public class LabelSelectClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public LabelSelectClickListener(RadioListAdapter adapter) {
+    public LanguageLabelClickListener(LanguageAdapter adapter) {
         this.adapter = adapter;
     }
 }

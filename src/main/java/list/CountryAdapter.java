@@ -16,16 +16,16 @@ import java.util.ArrayList;
 /**
  * Single-choice list. A selectedPosition of -1 checks no row, since real positions start at 0.
  */
-public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.RadioViewHolder> {
+public class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.CountryViewHolder> {
 
     public ArrayList<String> items;
     public int selectedPosition = -1;
 
-    public static class RadioViewHolder extends RecyclerView.ViewHolder {
+    public static class CountryViewHolder extends RecyclerView.ViewHolder {
         public RadioButton radioButton;
         public TextView labelText;
 
-        public RadioViewHolder(View itemView) {
+        public CountryViewHolder(View itemView) {
             super(itemView);
             labelText = itemView.findViewById(R.id.label);
             radioButton = itemView.findViewById(R.id.radio_button);
@@ -33,23 +33,23 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
     }
 
     @Override
-    public RadioViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CountryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_custom, viewGroup, false);
-        return new RadioViewHolder(itemView);
+        return new CountryViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(RadioViewHolder viewHolder, int i) {
-        viewHolder.labelText.setText(items.get(i));
+    public void onBindViewHolder(CountryViewHolder viewHolder, int position) {
+        viewHolder.labelText.setText(items.get(position));
         // Set on every bind because recycled holders would otherwise keep another row's check
         // state.
-        viewHolder.radioButton.setChecked(i == selectedPosition);
+        viewHolder.radioButton.setChecked(position == selectedPosition);
         // Tags are rewritten on each bind so a recycled view reports its current position when
         // clicked.
-        viewHolder.radioButton.setTag(i);
-        viewHolder.labelText.setTag(i);
-        viewHolder.radioButton.setOnClickListener(new RadioSelectClickListener(this));
-        viewHolder.labelText.setOnClickListener(new LabelSelectClickListener(this));
+        viewHolder.radioButton.setTag(position);
+        viewHolder.labelText.setTag(position);
+        viewHolder.radioButton.setOnClickListener(new CountryRadioClickListener(this));
+        viewHolder.labelText.setOnClickListener(new CountryLabelClickListener(this));
 
     }
 
@@ -63,7 +63,7 @@ public class RadioListAdapter extends RecyclerView.Adapter<RadioListAdapter.Radi
         }
     }
 
-    public RadioListAdapter(Context context, ArrayList<String> items) {
+    public CountryAdapter(Context context, ArrayList<String> items) {
         this.items = items;
     }
 }

@@ -2,8 +2,8 @@ package list;
 
 import android.view.View;
 
-public class LabelItemClickListener implements View.OnClickListener {
-    public final CustomRadioListAdapter adapter;
+public class CountryLabelClickListener implements View.OnClickListener {
+    public final CountryAdapter adapter;
 
     @Override
     public void onClick(View v) {
@@ -12,7 +12,7 @@ public class LabelItemClickListener implements View.OnClickListener {
         adapter.notifyDataSetChanged();
     }
 
-    public LabelItemClickListener(CustomRadioListAdapter adapter) {
+    public CountryLabelClickListener(CountryAdapter adapter) {
         this.adapter = adapter;
     }
 }
