@@ -21,7 +21,7 @@ import app.ads.DialogNativeAdLoadedListener;
 
 import app.ui.AnimUtils;
 import list.DialogDismissListener;
-import list.WebBackClickListener;
+import list.WebExitClickListener;
 
 import java.util.concurrent.Callable;
 
@@ -83,7 +83,7 @@ public class ActivitWeb extends AnimUtils {
 
                     // Listeners are attached before show() so the Yes and No buttons are active
                     // from the first frame. The Callable is passed as `this`, not the activity.
-                    dialog.findViewById(R.id.tvYes).setOnClickListener(new WebBackClickListener(this));
+                    dialog.findViewById(R.id.tvYes).setOnClickListener(new WebExitClickListener(this));
                     dialog.findViewById(R.id.tvNo).setOnClickListener(new DialogDismissListener(this, dialog));
                     dialog.show();
                     return null;

@@ -7,7 +7,7 @@ import com.velvono.crickettvbpc.prescreen.ActivitWeb.DialogHost;
 /**
  * A click calls exitApp on the owner's enclosing activity.
  */
-public class WebBackClickListener implements View.OnClickListener {
+public class WebExitClickListener implements View.OnClickListener {
     public final DialogHost owner;
 
     @Override
@@ -15,7 +15,7 @@ public class WebBackClickListener implements View.OnClickListener {
         owner.activity.exitApp();
     }
 
-    public WebBackClickListener(DialogHost owner) {
+    public WebExitClickListener(DialogHost owner) {
         this.owner = owner;
     }
 }
