@@ -33,8 +33,8 @@ public class LiveCategoryFragment extends Fragment {
         View v = inflater.inflate(R.layout.frag_live_gtv_match, container, false);
 
         {
-            AnimUtils.fadeIn(v.findViewById(R.id.q1));
-            AnimUtils.fadeIn(v.findViewById(R.id.q2));
+            AnimUtils.scaleIn(v.findViewById(R.id.q1));
+            AnimUtils.scaleIn(v.findViewById(R.id.q2));
             String adsEnabled = new AdsPrefernce(getActivity()).extrapara2();
 
             if (adsEnabled.equals("1")) {

@@ -62,8 +62,8 @@ public class MatchResultFragment extends CricketBaseFragment {
                 R.color.colorPrimary,
                 R.color.colorAccent);
 
-        AnimUtils.fadeIn(rootView.findViewById(R.id.q1));
-        AnimUtils.fadeIn(rootView.findViewById(R.id.q2));
+        AnimUtils.scaleIn(rootView.findViewById(R.id.q1));
+        AnimUtils.scaleIn(rootView.findViewById(R.id.q2));
 
         if (new AdsPrefernce(getActivity()).extrapara2().equals("1")) {
             rootView.findViewById(R.id.q1).setVisibility(View.VISIBLE);

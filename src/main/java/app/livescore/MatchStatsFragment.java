@@ -111,7 +111,7 @@ public class MatchStatsFragment extends CricketBaseFragment {
         }
 
         AdsPrefernce prefernce = new AdsPrefernce(getActivity());
-        AnimUtils.fadeIn(view.findViewById(R.id.q1));
+        AnimUtils.scaleIn(view.findViewById(R.id.q1));
         if (prefernce.extrapara2().equals("1")) {
             view.findViewById(R.id.q1).setVisibility(View.VISIBLE);
         } else {

@@ -50,8 +50,8 @@ public class MultiMatchFragment extends CricketBaseFragment {
         rootView = inflater.inflate(R.layout.act_multiple_match, container, false);
 
 
-        AnimUtils.fadeIn(rootView.findViewById(R.id.q1));
-        AnimUtils.fadeIn(rootView.findViewById(R.id.q2));
+        AnimUtils.scaleIn(rootView.findViewById(R.id.q1));
+        AnimUtils.scaleIn(rootView.findViewById(R.id.q2));
         {
 
             String adsEnabled = new AdsPrefernce(getActivity()).extrapara2();

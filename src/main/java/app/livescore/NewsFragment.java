@@ -83,8 +83,8 @@ public class NewsFragment extends Fragment {
 
 
         AdsPrefernce prefernce = new AdsPrefernce(getActivity());
-        AnimUtils.fadeIn(root.findViewById(R.id.q1));
-        AnimUtils.fadeIn(root.findViewById(R.id.q2));
+        AnimUtils.scaleIn(root.findViewById(R.id.q1));
+        AnimUtils.scaleIn(root.findViewById(R.id.q2));
         if (prefernce.extrapara2().equals("1")) {
             root.findViewById(R.id.q1).setVisibility(View.VISIBLE);
 

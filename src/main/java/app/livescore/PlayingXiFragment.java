@@ -74,7 +74,7 @@ public class PlayingXiFragment extends CricketBaseFragment {
         View view = inflater.inflate(R.layout.frag_playing_xi, container, false);
         SharedPreferences preferences = CricketExpert.getInstance().preferences;
 
-        AnimUtils.fadeIn(view.findViewById(R.id.q1));
+        AnimUtils.scaleIn(view.findViewById(R.id.q1));
         // The ad area is shown only when the stored flag equals "1" exactly; any other value hides
         // it.
         boolean shouldShowAds = new AdsPrefernce(getActivity()).extrapara2().equals("1");

@@ -48,55 +48,55 @@ public class AnimUtils extends AdsHostActivity {
 
 
     /**
-     * fadeIn and fadeOut start each other on end, pulsing horizontal scale between 0.8 and 1.0
+     * scaleIn and scaleOut start each other on end, pulsing horizontal scale between 0.8 and 1.0
      * every 800 ms, until the view has left its window (its screen is gone).
      */
-    public static void fadeIn(final View view) {
+    public static void scaleIn(final View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.SCALE_X, 0.8f, 1f);
         animator.setDuration(800);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (view.isAttachedToWindow()) fadeOut(view);
+                if (view.isAttachedToWindow()) scaleOut(view);
             }
         });
         animator.start();
     }
 
     /**
-     * Gentler pulse, 0.95 to 1.0 over 1000 ms, looping with fadeOut1.
+     * Gentler pulse, 0.95 to 1.0 over 1000 ms, looping with softScaleOut.
      */
-    public static void fadeIn1(final View view) {
+    public static void softScaleIn(final View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.SCALE_X, 0.95f, 1f);
         animator.setDuration(1000);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (view.isAttachedToWindow()) fadeOut1(view);
+                if (view.isAttachedToWindow()) softScaleOut(view);
             }
         });
         animator.start();
     }
 
-    public static void fadeOut(final View view) {
+    public static void scaleOut(final View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 0.8f);
         animator.setDuration(800);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (view.isAttachedToWindow()) fadeIn(view);
+                if (view.isAttachedToWindow()) scaleIn(view);
             }
         });
         animator.start();
     }
 
-    public static void fadeOut1(final View view) {
+    public static void softScaleOut(final View view) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 0.95f);
         animator.setDuration(1000);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (view.isAttachedToWindow()) fadeIn1(view);
+                if (view.isAttachedToWindow()) softScaleIn(view);
             }
         });
         animator.start();

@@ -57,7 +57,7 @@ public class MatchScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        // The ad areas pulse forever (AnimUtils.fadeIn), so frames run only as the clock steps.
+        // The ad areas pulse forever (AnimUtils.scaleIn), so frames run only as the clock steps.
         ShadowChoreographer.setPaused(true);
         server = backend.BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");

@@ -43,11 +43,11 @@ public class ActivitCountryListy extends AnimUtils {
         nextButton = findViewById(R.id.rnlNext);
         backButton = findViewById(R.id.ivBack);
 
-        // The fade-in is applied whatever the ad setting below is. Views hidden as GONE just don't
+        // The scale-in is applied whatever the ad setting below is. Views hidden as GONE just don't
         // show it.
-        AnimUtils.fadeIn(findViewById(R.id.q1));
-        AnimUtils.fadeIn(findViewById(R.id.q2));
-        AnimUtils.fadeIn(findViewById(R.id.q3));
+        AnimUtils.scaleIn(findViewById(R.id.q1));
+        AnimUtils.scaleIn(findViewById(R.id.q2));
+        AnimUtils.scaleIn(findViewById(R.id.q3));
         // The promo views are only shown when enabled in the ad settings
         if (adsPreference.extrapara2().equals("1")) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);

@@ -43,10 +43,10 @@ public class ActivitLanguageList extends AnimUtils {
         backButton = findViewById(R.id.ivBack);
 
 
-        // The fade-in runs before visibility is decided, so hidden views simply don't show it.
-        AnimUtils.fadeIn(findViewById(R.id.q1));
-        AnimUtils.fadeIn(findViewById(R.id.q2));
-        AnimUtils.fadeIn(findViewById(R.id.q3));
+        // The scale-in runs before visibility is decided, so hidden views simply don't show it.
+        AnimUtils.scaleIn(findViewById(R.id.q1));
+        AnimUtils.scaleIn(findViewById(R.id.q2));
+        AnimUtils.scaleIn(findViewById(R.id.q3));
         // The promo views are only shown when enabled in the ad settings
         if (adsPreference.extrapara2().equals("1")) {
             findViewById(R.id.q1).setVisibility(View.VISIBLE);

@@ -48,9 +48,9 @@ public class ActivitShowCountry extends AnimUtils {
         setContentView(R.layout.act_show_country);
         initScreen(this);
 
-        AnimUtils.fadeIn(findViewById(R.id.q1));
-        AnimUtils.fadeIn(findViewById(R.id.q2));
-        AnimUtils.fadeIn(findViewById(R.id.q3));
+        AnimUtils.scaleIn(findViewById(R.id.q1));
+        AnimUtils.scaleIn(findViewById(R.id.q2));
+        AnimUtils.scaleIn(findViewById(R.id.q3));
 
         // adsPreference is rebuilt here before use. The other screens rely on the instance that
         // AnimUtils sets up.
@@ -63,12 +63,12 @@ public class ActivitShowCountry extends AnimUtils {
         qurekaImage4 = findViewById(R.id.iv_qureka4);
         qurekaImage5 = findViewById(R.id.iv_qureka5);
 
-        // The fade-in runs even when card_Qureka is hidden below.
-        AnimUtils.fadeIn(qurekaImage1);
-        AnimUtils.fadeIn(qurekaImage2);
-        AnimUtils.fadeIn(qurekaImage3);
-        AnimUtils.fadeIn(qurekaImage4);
-        AnimUtils.fadeIn(qurekaImage5);
+        // The scale-in runs even when card_Qureka is hidden below.
+        AnimUtils.scaleIn(qurekaImage1);
+        AnimUtils.scaleIn(qurekaImage2);
+        AnimUtils.scaleIn(qurekaImage3);
+        AnimUtils.scaleIn(qurekaImage4);
+        AnimUtils.scaleIn(qurekaImage5);
 
 
         // The promo views are only shown when enabled in the ad settings

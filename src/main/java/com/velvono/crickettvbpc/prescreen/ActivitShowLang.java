@@ -55,9 +55,9 @@ public class ActivitShowLang extends AnimUtils {
         nameText = findViewById(R.id.tvName);
 
 
-        AnimUtils.fadeIn(findViewById(R.id.q1));
-        AnimUtils.fadeIn(findViewById(R.id.q2));
-        AnimUtils.fadeIn(findViewById(R.id.q3));
+        AnimUtils.scaleIn(findViewById(R.id.q1));
+        AnimUtils.scaleIn(findViewById(R.id.q2));
+        AnimUtils.scaleIn(findViewById(R.id.q3));
 
         // The promo views are only shown when enabled in the ad settings
         if (adsPreference.extrapara2().equals("1")) {

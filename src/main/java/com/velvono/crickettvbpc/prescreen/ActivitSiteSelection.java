@@ -53,12 +53,12 @@ public class ActivitSiteSelection extends AnimUtils {
 
         continueLayout = findViewById(R.id.rnlContinue);
 
-        // The fade-in runs on q1, q3 and q4 whatever the flag below says. When the flag hides
-        // them, the animation is set up but not seen. q2 gets no fade and only has its visibility
+        // The scale-in runs on q1, q3 and q4 whatever the flag below says. When the flag hides
+        // them, the animation is set up but not seen. q2 gets no pulse and only has its visibility
         // set.
-        fadeIn(findViewById(R.id.q1));
-        fadeIn(findViewById(R.id.q3));
-        fadeIn(findViewById(R.id.q4));
+        scaleIn(findViewById(R.id.q1));
+        scaleIn(findViewById(R.id.q3));
+        scaleIn(findViewById(R.id.q4));
         // The q1 to q4 blocks are shown only when extrapara2 is exactly "1". Any other value,
         // including an empty one, hides all four. This reads prefs before the reassignment at the
         // end of onCreate, so it uses whatever prefs already holds at that point.

@@ -104,11 +104,11 @@ public class ActivitWeb extends AnimUtils {
         progressBar = findViewById(R.id.progress);
         continueLayout = findViewById(R.id.rnlContinue);
 
-        fadeIn(findViewById(R.id.q1));
-        fadeIn(findViewById(R.id.q2));
+        scaleIn(findViewById(R.id.q1));
+        scaleIn(findViewById(R.id.q2));
 
         // As on the selection screen, q1 and q2 are shown only when extrapara2 equals "1". The
-        // fade-in above still runs on them either way.
+        // scale-in above still runs on them either way.
         boolean isNative = prefs.extrapara2().equals("1");
 
         if (isNative){

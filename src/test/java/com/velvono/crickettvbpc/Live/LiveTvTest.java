@@ -94,7 +94,7 @@ public class LiveTvTest {
 
     @Test
     public void liveTabListsCategoriesAndOpensOne() throws Exception {
-        // The tab's ad badges pulse forever (AnimUtils.fadeIn), so frames run only as the clock steps.
+        // The tab's ad badges pulse forever (AnimUtils.scaleIn), so frames run only as the clock steps.
         ShadowChoreographer.setPaused(true);
         shadowOf(cm).setActiveNetworkInfo(null);
         LiveCategoryFragment offline = openLiveTab(Robolectric.buildActivity(HomeMultiActivityDark.class).setup().get());
