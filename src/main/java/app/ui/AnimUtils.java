@@ -130,14 +130,14 @@ public class AnimUtils extends AdsHostActivity {
     public void onRateClick(View view) {
         // Try the store app first; the catch opens the web page when nothing handles the market
         // scheme.
-        Uri relevantUri = Uri.parse("market://details?id=" + getPackageName());
-        Intent intent = new Intent(Intent.ACTION_VIEW, relevantUri);
+        Uri marketUri = Uri.parse("market://details?id=" + getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, marketUri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent t = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.velvono.crickettvbpc"));
-            startActivity(t);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.velvono.crickettvbpc"));
+            startActivity(webIntent);
         }
     }
 
@@ -157,8 +157,8 @@ public class AnimUtils extends AdsHostActivity {
 
     public void quizclick_list(View view) {
         // Target address is read from the stored ad preferences.
-        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
-        startActivity(i);
+        Intent quizIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(adsPreference.extrapara3()));
+        startActivity(quizIntent);
 
     }
 

@@ -114,7 +114,7 @@ public SharedPreferences preferences;
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         // The score and upcoming tabs share this default tag.
-        String Tag = "MultipleMatchFragment";
+        String tag = "MultipleMatchFragment";
         switch (item.getItemId()) {
             case R.id.navigation_score:
                 currentFragment = new MultiMatchFragment();
@@ -126,14 +126,14 @@ public SharedPreferences preferences;
                 currentFragment = new LiveCategoryFragment();
                 item.getItemId();
                 currentFragment = new LiveCategoryFragment();
-                Tag = "LiveMatchGTVFragment";
+                tag = "LiveMatchGTVFragment";
                 break;
 
             case R.id.navigation_result:
                 currentFragment = new MatchResultFragment();
                 item.getItemId();
                 currentFragment = new MatchResultFragment();
-                Tag = "ResultsFragment";
+                tag = "ResultsFragment";
                 break;
 
             case R.id.navigation_upcoming:
@@ -146,16 +146,16 @@ public SharedPreferences preferences;
                 currentFragment = new NewsFragment();
                 item.getItemId();
                 currentFragment = new NewsFragment();
-                Tag = "NewsFragment";
+                tag = "NewsFragment";
                 break;
 
             // currentFragment keeps its earlier value here. The last chosen fragment is shown
             // again, or false is returned if no tab was chosen yet.
             default:
-                Tag = null;
+                tag = null;
                 break;
         }
-        return showFragment(currentFragment, Tag);
+        return showFragment(currentFragment, tag);
     }
 
     @Override

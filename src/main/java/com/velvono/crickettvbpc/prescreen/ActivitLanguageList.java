@@ -80,26 +80,26 @@ public class ActivitLanguageList extends AnimUtils {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String lenguageName = "";
+                String languageName = "";
                 if (languageAdapter.selectedPosition != -1) {
-                    lenguageName = languageAdapter.items.get(languageAdapter.selectedPosition);
+                    languageName = languageAdapter.items.get(languageAdapter.selectedPosition);
 
                 }
                 // An empty name means nothing was selected, so the user is prompted instead of
                 // moving on.
-                if (!lenguageName.equals("")) {
+                if (!languageName.equals("")) {
                     showInterstitialByStep(ActivitLanguageList.this, new Callable() {
                         @Override
                         public Object call() {
                             Intent intent = new Intent(ActivitLanguageList.this, ActivitShowLang.class);
                             // The selection is read again when the delayed callback runs, so it
                             // reflects the state at that moment.
-                            String lenguageName = "";
+                            String languageName = "";
                             if (languageAdapter.selectedPosition != -1) {
-                                lenguageName = languageAdapter.items.get(languageAdapter.selectedPosition);
+                                languageName = languageAdapter.items.get(languageAdapter.selectedPosition);
                             }
                             // The key "Lang" must match what ActivitShowLang checks with hasExtra.
-                            intent.putExtra("Lang", lenguageName);
+                            intent.putExtra("Lang", languageName);
                             startActivity(intent);
                             return null;
                         }

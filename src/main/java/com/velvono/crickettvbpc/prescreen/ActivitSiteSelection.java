@@ -236,8 +236,8 @@ public class ActivitSiteSelection extends AnimUtils {
                 showInterstitialByStep(ActivitSiteSelection.this, new Callable() {
                     @Override
                     public Object call() {
-                        Intent i = new Intent(ActivitSiteSelection.this, ActivitShowCountry.class);
-                        startActivity(i);
+                        Intent intent = new Intent(ActivitSiteSelection.this, ActivitShowCountry.class);
+                        startActivity(intent);
                         return null;
                     }
                 });

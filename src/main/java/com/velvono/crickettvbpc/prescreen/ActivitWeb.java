@@ -135,8 +135,8 @@ public class ActivitWeb extends AnimUtils {
                 showInterstitialByStep(ActivitWeb.this, new Callable() {
                     @Override
                     public Object call() {
-                        Intent i = new Intent(ActivitWeb.this, ActivitSiteSelection.class);
-                        startActivity(i);
+                        Intent intent = new Intent(ActivitWeb.this, ActivitSiteSelection.class);
+                        startActivity(intent);
                         return null;
                     }
                 });
