@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide;
 import com.velvono.crickettvbpc.Live.CategoryGTV;
 import com.velvono.crickettvbpc.R;
 
-import app.common.util.view.StringUtils;
+import app.common.util.view.ViewUtils;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = StringUtils.inflate(parent, R.layout.item_live_gtv, parent, false);
+        View v = ViewUtils.inflate(parent, R.layout.item_live_gtv, parent, false);
         return new CategoryViewHolder(v);
     }
 

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.velvono.crickettvbpc.Live.SubCategoryGTV;
 import com.velvono.crickettvbpc.R;
 
-import app.common.util.view.StringUtils;
+import app.common.util.view.ViewUtils;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -34,7 +34,7 @@ public class SubChannelAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = StringUtils.inflate(parent, R.layout.item_sub_gtv, parent, false);
+        View v = ViewUtils.inflate(parent, R.layout.item_sub_gtv, parent, false);
         return new SubChannelViewHolder(v, context);
     }
 
