@@ -32,7 +32,7 @@ public class WebViewActivity extends AnimUtils {
     /**
      * Returns true only if there is an active network that is both connected and available.
      */
-    public static boolean isNetworkAvailable2(Context ctx) {
+    public static boolean isOnline(Context ctx) {
         ConnectivityManager cm = (ConnectivityManager) ctx
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
@@ -77,7 +77,7 @@ public class WebViewActivity extends AnimUtils {
         // A single-line TextView only marquee-scrolls while it is selected.
         queText.setSelected(true);
 
-        if (isNetworkAvailable2(WebViewActivity.this)) {
+        if (isOnline(WebViewActivity.this)) {
             progressBar.setVisibility(View.VISIBLE);
             webView.setVisibility(View.VISIBLE);
             retryText.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class WebViewActivity extends AnimUtils {
             public void onClick(View v) {
                 // Retry repeats the online setup from onCreate. While still offline, the retry
                 // label stays visible.
-                if (isNetworkAvailable2(WebViewActivity.this)) {
+                if (isOnline(WebViewActivity.this)) {
                     progressBar.setVisibility(View.VISIBLE);
                     webView.setVisibility(View.VISIBLE);
                     retryText.setVisibility(View.GONE);
