@@ -27,30 +27,30 @@ public final class SqlTypeAdapters {
     }
 
   
-    public static TypeAdapterFactory sqlDateAdapter;
-    public static TypeAdapterFactory sqlTimeAdapter;
-    public static final TypeAdapterFactory sqlTimestampAdapter;
+    public static TypeAdapterFactory sqlDateFactory;
+    public static TypeAdapterFactory sqlTimeFactory;
+    public static final TypeAdapterFactory sqlTimestampFactory;
 
     static {
-        TypeAdapterFactory sqlDateAdapter1;
-        TypeAdapterFactory sqlTimestampAdapter1;
-        TypeAdapterFactory sqlTimeAdapter1;
+        TypeAdapterFactory dateFactory;
+        TypeAdapterFactory timestampFactory;
+        TypeAdapterFactory timeFactory;
         // Without java.sql all three factories stay null, so callers must check for null before
         // registering any of them.
         if (sqlAvailable) {
-            sqlDateAdapter1 = SqlTypesSupport.DATE_FACTORY;
-            sqlTimeAdapter1 = SqlTypesSupport.TIME_FACTORY;
-            sqlTimestampAdapter1 = SqlTypesSupport.TIMESTAMP_FACTORY;
+            dateFactory = SqlTypesSupport.DATE_FACTORY;
+            timeFactory = SqlTypesSupport.TIME_FACTORY;
+            timestampFactory = SqlTypesSupport.TIMESTAMP_FACTORY;
         } else {
-            sqlDateAdapter1 = null;
-            sqlTimeAdapter1 = null;
-            sqlTimestampAdapter1 = null;
+            dateFactory = null;
+            timeFactory = null;
+            timestampFactory = null;
         }
 
         // Assigning through locals writes each field exactly once whichever branch ran.
-        sqlDateAdapter = sqlDateAdapter1;
-        sqlTimeAdapter = sqlTimeAdapter1;
-        sqlTimestampAdapter = sqlTimestampAdapter1;
+        sqlDateFactory = dateFactory;
+        sqlTimeFactory = timeFactory;
+        sqlTimestampFactory = timestampFactory;
     }
 
 }
