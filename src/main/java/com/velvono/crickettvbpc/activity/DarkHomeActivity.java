@@ -28,7 +28,7 @@ public class DarkHomeActivity extends AnimUtils implements TabLayout.OnTabSelect
     /**
      * The match format, "Test" for a Test match.
      */
-    public String matchT;
+    public String matchFormat;
 
     public void showFragment(Fragment fragment, String tag) {
         getSupportFragmentManager().beginTransaction().replace(R.id.match_container, fragment, tag).commit();
@@ -39,7 +39,7 @@ public class DarkHomeActivity extends AnimUtils implements TabLayout.OnTabSelect
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_dark_home);
         matchId = getIntent().getStringExtra("MatchId");
-        matchT = getIntent().getStringExtra("MatchT");
+        matchFormat = getIntent().getStringExtra("MatchT");
         ((TextView) findViewById(R.id.match_title)).setText(getIntent().getStringExtra("Match"));
         TabLayout tabs = findViewById(R.id.match_tabs);
         tabs.addOnTabSelectedListener(this);

@@ -21,7 +21,7 @@ public class PlayingXiFragmentTask implements Callable<Void> {
     @Override
     public Void call() {
         // A Test match gets the innings view instead.
-        CricketBaseFragment fragment = "Test".equalsIgnoreCase(activity.matchT) ? new PlayingXiFragment2() : new PlayingXiFragment();
+        CricketBaseFragment fragment = "Test".equalsIgnoreCase(activity.matchFormat) ? new PlayingXiFragment2() : new PlayingXiFragment();
         activity.showFragment(fragment, "PlayingXiFragment");
         return null;
     }
