@@ -7,8 +7,6 @@ import android.view.View;
 
 import com.velvono.crickettvbpc.activity.HomeMultiActivityDark;
 
-import java.util.Objects;
-
 /**
  * Shows the footer banner from the stored "starMainfooterurl" and makes it open
  * "starMainfooterredirect" when tapped.
@@ -36,7 +34,6 @@ public class FooterBannerLoader implements Runnable {
                     // value makes the click do nothing.
                     if (!TextUtils.isEmpty(homeActivity.preferences.getString("starMainfooterredirect", ""))) {
                         String redirectUrl = homeActivity.preferences.getString("starMainfooterredirect", "");
-                        Objects.requireNonNull(homeActivity);
                         // A failure to open the URI, for example when no app handles it, is only
                         // printed.
                         try {

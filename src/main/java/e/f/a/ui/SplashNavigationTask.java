@@ -5,7 +5,6 @@ import android.content.Intent;
 
 import com.velvono.crickettvbpc.prescreen.ActivitWeb;
 
-import java.util.Objects;
 import java.util.concurrent.Callable;
 
 public class SplashNavigationTask implements Callable<Void> {
@@ -31,7 +30,6 @@ public class SplashNavigationTask implements Callable<Void> {
             // usual next activity.
             if (adTask.splashActivity.splashPrefs.extrapara1().equals("1")) {
                 Activity activity = adTask.splashActivity;
-                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, ActivitWeb.class));
                 activity.finish();
                 return null;

@@ -5,8 +5,6 @@ import android.os.Handler;
 import app.helper.TextAnimations;
 import com.velvono.crickettvbpc.activity.DashBoardActivityDark;
 
-import java.util.Objects;
-
 /**
  * Cycles the dashboard title through seven taglines, one per second, and then posts a fresh
  * TaglineAnimator so the loop repeats until the dashboard is destroyed. A full cycle takes about 7 s.
@@ -78,10 +76,8 @@ public class TaglineAnimator implements Runnable {
                                                         DashBoardActivityDark activity = TaglineAnimator.this.dashboard;
                                                         activity.titleAnimation.animation = TextAnimations.create(activity.titleView);
                                                         TaglineAnimator.this.dashboard.titleAnimation.play();
-                                                        DashBoardActivityDark nextTarget = TaglineAnimator.this.dashboard;
-                                                        Objects.requireNonNull(nextTarget);
                                                         // Restart the tagline cycle.
-                                                        new Handler().postDelayed(new TaglineAnimator(nextTarget), 1000);
+                                                        new Handler().postDelayed(new TaglineAnimator(activity), 1000);
                                                     }
                                                 }, 1000);
                                             }
