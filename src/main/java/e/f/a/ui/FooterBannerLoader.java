@@ -38,7 +38,7 @@ public class FooterBannerLoader implements Runnable {
                         // printed.
                         try {
                             if (!TextUtils.isEmpty(redirectUrl) && redirectUrl.length() > 0) {
-                                Intent intent = new Intent("android.intent.action.VIEW");
+                                Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(redirectUrl));
                                 homeActivity.startActivity(intent);
                             }
