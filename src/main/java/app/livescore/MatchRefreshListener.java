@@ -3,7 +3,7 @@ package app.livescore;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-public class MatchRefreshListener implements SwipyRefreshLayout.g_2 {
+public class MatchRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     public final MatchResultFragment fragment;
 
     public MatchRefreshListener(MatchResultFragment fragment) {

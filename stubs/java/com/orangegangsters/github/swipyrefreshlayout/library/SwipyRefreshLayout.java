@@ -14,12 +14,12 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 public class SwipyRefreshLayout extends FrameLayout {
-    /** The refresh listener, under the name its callers use. */
-    public interface g_2 {
+    /** The refresh listener. */
+    public interface OnRefreshListener {
         void onRefresh(SwipyRefreshLayoutDirection direction);
     }
 
-    private g_2 listener;
+    private OnRefreshListener listener;
     private final ProgressBar spinner;
     private final int touchSlop;
     private float downY;
@@ -38,7 +38,7 @@ public class SwipyRefreshLayout extends FrameLayout {
         addView(spinner, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
     }
 
-    public void setOnRefreshListener(g_2 listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
     }
 
