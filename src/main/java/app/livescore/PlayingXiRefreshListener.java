@@ -7,9 +7,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public class PlayingXiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
-    public final PlayingXiFragment2 owner;
+    public final TestMatchPlayingXiFragment owner;
 
-    public PlayingXiRefreshListener(PlayingXiFragment2 owner) {
+    public PlayingXiRefreshListener(TestMatchPlayingXiFragment owner) {
         this.owner = owner;
     }
 

@@ -205,7 +205,7 @@ public class MatchScreenTest {
 
     @Test
     public void aTestMatchGroupsPlayersByInnings() throws Exception {
-        PlayingXiFragment2 xi = open("104", "Live", "Test", 1, PlayingXiFragment2.class);
+        TestMatchPlayingXiFragment xi = open("104", "Live", "Test", 1, TestMatchPlayingXiFragment.class);
         ExpandablePlaceHolderView list = xi.placeHolderView;
         waitFor(() -> list.getChildCount() > 0);
         // Four sections (side x inning), each a header, its two rows in reverse order and a footer.

@@ -28,7 +28,7 @@ import app.ui.views.TeamHeaderView;
  * Shows the playing XIs of the current match, one expandable section per team side and inning.
  * Pull-to-refresh reloads the list.
  */
-public class PlayingXiFragment2 extends CricketBaseFragment {
+public class TestMatchPlayingXiFragment extends CricketBaseFragment {
 
     public ArrayList<PojoAllPlayersGet.PlayerStats> allPlayers;
     public Context context3;
@@ -77,16 +77,16 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                                 if (response.body().getSuccess()) {
                                     // Clearing the views and rebuilding every list makes a refresh
                                     // replace the previous rows instead of adding to them.
-                                    PlayingXiFragment2.this.placeHolderView.removeAllViews();
-                                    PlayingXiFragment2.this.allPlayers = new ArrayList<PojoAllPlayersGet.PlayerStats>();
-                                    PlayingXiFragment2.this.playersByKey = new HashMap<String, PojoAllPlayersGet.PlayerStats>();
-                                    PlayingXiFragment2.this.teamAFirstXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
-                                    PlayingXiFragment2.this.teamASecondXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
-                                    PlayingXiFragment2.this.teamBFirstXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
-                                    PlayingXiFragment2.this.teamBSecondXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
+                                    TestMatchPlayingXiFragment.this.placeHolderView.removeAllViews();
+                                    TestMatchPlayingXiFragment.this.allPlayers = new ArrayList<PojoAllPlayersGet.PlayerStats>();
+                                    TestMatchPlayingXiFragment.this.playersByKey = new HashMap<String, PojoAllPlayersGet.PlayerStats>();
+                                    TestMatchPlayingXiFragment.this.teamAFirstXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
+                                    TestMatchPlayingXiFragment.this.teamASecondXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
+                                    TestMatchPlayingXiFragment.this.teamBFirstXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
+                                    TestMatchPlayingXiFragment.this.teamBSecondXi = new ArrayList<PojoAllPlayersGet.PlayerStats>();
                                     if (response.body().getPlayerslist().size() > 0) {
                                         for (int i = 0; i < response.body().getPlayerslist().size(); i++) {
-                                            PlayingXiFragment2.this.allPlayers.add(response.body().getPlayerslist().get(i));
+                                            TestMatchPlayingXiFragment.this.allPlayers.add(response.body().getPlayerslist().get(i));
                                             // Side matching ignores case here. Players whose side
                                             // is neither team are kept only in allPlayers and
                                             // playersByKey.
@@ -94,28 +94,28 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                                                 // Any inning other than 1, not just 2, goes into the
                                                 // second-XI list.
                                                 if (((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getInning().intValue() == 1) {
-                                                    PlayingXiFragment2.this.teamAFirstXi.add(response.body().getPlayerslist().get(i));
+                                                    TestMatchPlayingXiFragment.this.teamAFirstXi.add(response.body().getPlayerslist().get(i));
                                                 } else {
-                                                    PlayingXiFragment2.this.teamASecondXi.add(response.body().getPlayerslist().get(i));
+                                                    TestMatchPlayingXiFragment.this.teamASecondXi.add(response.body().getPlayerslist().get(i));
                                                 }
                                             } else if (((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getTeamSide().equalsIgnoreCase("Team B")) {
                                                 if (((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getInning().intValue() == 1) {
-                                                    PlayingXiFragment2.this.teamBFirstXi.add(response.body().getPlayerslist().get(i));
+                                                    TestMatchPlayingXiFragment.this.teamBFirstXi.add(response.body().getPlayerslist().get(i));
                                                 } else {
-                                                    PlayingXiFragment2.this.teamBSecondXi.add(response.body().getPlayerslist().get(i));
+                                                    TestMatchPlayingXiFragment.this.teamBSecondXi.add(response.body().getPlayerslist().get(i));
                                                 }
                                             }
                                             // Key is "<team side>-<inning>", one entry per group
-                                            PlayingXiFragment2.this.playersByKey.put(((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getTeamSide() + "-" + ((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getInning(), response.body().getPlayerslist().get(i));
+                                            TestMatchPlayingXiFragment.this.playersByKey.put(((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getTeamSide() + "-" + ((PojoAllPlayersGet.PlayerStats) response.body().getPlayerslist().get(i)).getInning(), response.body().getPlayerslist().get(i));
                                         }
                                     }
                                     // There is one section per distinct "<side>-<inning>" key. The
                                     // value is the last player of that group and is used only for
                                     // the header. HashMap sets no order, so sections may appear in
                                     // any order.
-                                    for (final Map.Entry entry : PlayingXiFragment2.this.playersByKey.entrySet()) {
-                                        ExpandablePlaceHolderView placeHolder = PlayingXiFragment2.this.placeHolderView;
-         final TeamHeaderView teamHeaderView = new TeamHeaderView(PlayingXiFragment2.this.getContext(), (PojoAllPlayersGet.PlayerStats) entry.getValue());
+                                    for (final Map.Entry entry : TestMatchPlayingXiFragment.this.playersByKey.entrySet()) {
+                                        ExpandablePlaceHolderView placeHolder = TestMatchPlayingXiFragment.this.placeHolderView;
+         final TeamHeaderView teamHeaderView = new TeamHeaderView(TestMatchPlayingXiFragment.this.getContext(), (PojoAllPlayersGet.PlayerStats) entry.getValue());
                                         placeHolder.addView(teamHeaderView);
                                         // The key is split on "-", so "Team A-1" gives ["Team A",
                                         // "1"]. Matching here is exact. Only keys with side "Team
@@ -126,46 +126,46 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
                                             // API order: p1, p2, p3 shows p3, p2, p1. Each list is
                                             // fresh for each response and each key is seen once,
                                             // so each list is reversed only once.
-                                            Collections.reverse(PlayingXiFragment2.this.teamAFirstXi);
-                                            for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamAFirstXi) {
-                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
-                          final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                            Collections.reverse(TestMatchPlayingXiFragment.this.teamAFirstXi);
+                                            for (final PojoAllPlayersGet.PlayerStats playerStats : TestMatchPlayingXiFragment.this.teamAFirstXi) {
+                                                ExpandablePlaceHolderView playerHolder = TestMatchPlayingXiFragment.this.placeHolderView;
+                          final PlayerRowView playerRow = new PlayerRowView(TestMatchPlayingXiFragment.this.getContext(), playerStats);
                                                 playerHolder.addView(playerRow);
                                             }
                                         } else if (((String) entry.getKey()).split("-")[1].equals("1") && ((String) entry.getKey()).split("-")[0].equals("Team B")) {
-                                            Collections.reverse(PlayingXiFragment2.this.teamBFirstXi);
-                                            for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamBFirstXi) {
-                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
-                            final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                            Collections.reverse(TestMatchPlayingXiFragment.this.teamBFirstXi);
+                                            for (final PojoAllPlayersGet.PlayerStats playerStats : TestMatchPlayingXiFragment.this.teamBFirstXi) {
+                                                ExpandablePlaceHolderView playerHolder = TestMatchPlayingXiFragment.this.placeHolderView;
+                            final PlayerRowView playerRow = new PlayerRowView(TestMatchPlayingXiFragment.this.getContext(), playerStats);
                                                 playerHolder.addView(playerRow);
                                             }
                                         } else if (((String) entry.getKey()).split("-")[1].equals("2") && ((String) entry.getKey()).split("-")[0].equals("Team A")) {
-                                            Collections.reverse(PlayingXiFragment2.this.teamASecondXi);
-                                            for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamASecondXi) {
-                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
-                            final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                            Collections.reverse(TestMatchPlayingXiFragment.this.teamASecondXi);
+                                            for (final PojoAllPlayersGet.PlayerStats playerStats : TestMatchPlayingXiFragment.this.teamASecondXi) {
+                                                ExpandablePlaceHolderView playerHolder = TestMatchPlayingXiFragment.this.placeHolderView;
+                            final PlayerRowView playerRow = new PlayerRowView(TestMatchPlayingXiFragment.this.getContext(), playerStats);
                                                 playerHolder.addView(playerRow);
                                             }
                                         } else if (((String) entry.getKey()).split("-")[1].equals("2") && ((String) entry.getKey()).split("-")[0].equals("Team B")) {
-                                            Collections.reverse(PlayingXiFragment2.this.teamBSecondXi);
-                                            for (final PojoAllPlayersGet.PlayerStats playerStats : PlayingXiFragment2.this.teamBSecondXi) {
-                                                ExpandablePlaceHolderView playerHolder = PlayingXiFragment2.this.placeHolderView;
-                          final PlayerRowView playerRow = new PlayerRowView(PlayingXiFragment2.this.getContext(), playerStats);
+                                            Collections.reverse(TestMatchPlayingXiFragment.this.teamBSecondXi);
+                                            for (final PojoAllPlayersGet.PlayerStats playerStats : TestMatchPlayingXiFragment.this.teamBSecondXi) {
+                                                ExpandablePlaceHolderView playerHolder = TestMatchPlayingXiFragment.this.placeHolderView;
+                          final PlayerRowView playerRow = new PlayerRowView(TestMatchPlayingXiFragment.this.getContext(), playerStats);
                                                 playerHolder.addView(playerRow);
                                             }
                                         }
                                         // Every section ends with a footer, including sections
                                         // with no rows.
-                                        ExpandablePlaceHolderView footerHolder = PlayingXiFragment2.this.placeHolderView;
-                    final SectionFooterView sectionFooterView = new SectionFooterView(PlayingXiFragment2.this.getContext());
+                                        ExpandablePlaceHolderView footerHolder = TestMatchPlayingXiFragment.this.placeHolderView;
+                    final SectionFooterView sectionFooterView = new SectionFooterView(TestMatchPlayingXiFragment.this.getContext());
                                         footerHolder.addView(sectionFooterView);
                                     }
                                     // The failure paths also hide the refresh indicator.
-                                    PlayingXiFragment2.this.hideRefresh(PlayingXiFragment2.this.swipeRefresh);
+                                    TestMatchPlayingXiFragment.this.hideRefresh(TestMatchPlayingXiFragment.this.swipeRefresh);
                                     return;
                                 }
                                 // Reached when getSuccess() is false.
-                                PlayingXiFragment2 playingXiFragment2 = PlayingXiFragment2.this;
+                                TestMatchPlayingXiFragment playingXiFragment2 = TestMatchPlayingXiFragment.this;
                                 playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
                                 playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.getString(R.string.api_error));
                             } catch (Exception unused) {
@@ -174,7 +174,7 @@ public class PlayingXiFragment2 extends CricketBaseFragment {
 
                         @Override
                         public void onFailure(retrofit2.Call<PojoAllPlayersGet> call, Throwable th) {
-                            PlayingXiFragment2 playingXiFragment2 = PlayingXiFragment2.this;
+                            TestMatchPlayingXiFragment playingXiFragment2 = TestMatchPlayingXiFragment.this;
                             // Called when the request itself fails.
                             playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
                             playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.context3.getString(R.string.inter_conn_weak));
