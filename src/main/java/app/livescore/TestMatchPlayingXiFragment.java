@@ -49,7 +49,7 @@ public class TestMatchPlayingXiFragment extends CricketBaseFragment {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         this.swipeRefresh = swipeRefreshLayout;
         // The listener is wired before the first load so a later swipe can run loadPlayers again.
-        swipeRefreshLayout.setOnRefreshListener(new PlayingXiRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new TestMatchPlayingXiRefreshListener(this));
         loadPlayers();
         return inflate;
     }

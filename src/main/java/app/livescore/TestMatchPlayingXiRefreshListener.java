@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh runs loadPlayers again on the owning fragment.
  */
-public class PlayingXiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class TestMatchPlayingXiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final TestMatchPlayingXiFragment owner;
 
-    public PlayingXiRefreshListener(TestMatchPlayingXiFragment owner) {
+    public TestMatchPlayingXiRefreshListener(TestMatchPlayingXiFragment owner) {
         this.owner = owner;
     }
 
