@@ -109,7 +109,7 @@ public class LiveScoreFragment extends CricketBaseFragment {
         touchView.setOnTouchListener(new ScrollLockListener(this));
         view.findViewById(R.id.live_scroll).setOnTouchListener(new ScrollReleaseListener(this));
         swipeRefresh = view.findViewById(R.id.live_swipe);
-        swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new LiveScoreRefreshListener(this));
         return view;
     }
 

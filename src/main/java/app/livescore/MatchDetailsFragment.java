@@ -39,7 +39,7 @@ public class MatchDetailsFragment extends CricketBaseFragment {
         View view = inflater.inflate(R.layout.frag_match_odds, container, false);
         noDataView = view.findViewById(R.id.odds_no_data);
         swipeRefresh = view.findViewById(R.id.odds_swipe);
-        swipeRefresh.setOnRefreshListener(new NewsRefreshListener(this));
+        swipeRefresh.setOnRefreshListener(new MatchDetailsRefreshListener(this));
         innings.clear();
         pages.clear();
         for (int i = 0; i < 2; i++) {

@@ -54,7 +54,7 @@ public class MatchResultFragment extends CricketBaseFragment {
 
 
         refreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
-        refreshLayout.setOnRefreshListener(new MatchRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new MatchResultRefreshListener(this));
 
         refreshLayout.setColorSchemeResources(
                 R.color.colorAccent,

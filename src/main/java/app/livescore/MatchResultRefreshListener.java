@@ -3,10 +3,10 @@ package app.livescore;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayoutDirection;
 
-public class MatchRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
+public class MatchResultRefreshListener implements SwipyRefreshLayout.OnRefreshListener {
     public final MatchResultFragment fragment;
 
-    public MatchRefreshListener(MatchResultFragment fragment) {
+    public MatchResultRefreshListener(MatchResultFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.livescore;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class SwipeRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class PlayingXiRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final PlayingXiFragment fragment;
 
-    public SwipeRefreshListener(PlayingXiFragment playingXiFragment) {
+    public PlayingXiRefreshListener(PlayingXiFragment playingXiFragment) {
         this.fragment =playingXiFragment;
     }
 

@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Pull-to-refresh reloads the match details of the owning fragment.
  */
-public class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class MatchDetailsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final MatchDetailsFragment owner;
 
-    public NewsRefreshListener(MatchDetailsFragment owner) {
+    public MatchDetailsRefreshListener(MatchDetailsFragment owner) {
         this.owner = owner;
     }
 

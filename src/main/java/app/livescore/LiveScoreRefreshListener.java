@@ -2,10 +2,10 @@ package app.livescore;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+public class LiveScoreRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final LiveScoreFragment fragment;
 
-    public RefreshListener(LiveScoreFragment fragment) {
+    public LiveScoreRefreshListener(LiveScoreFragment fragment) {
         this.fragment = fragment;
     }
 
