@@ -122,7 +122,7 @@ public class PlayingXiFragment extends CricketBaseFragment {
         pagerAdapter = new TabPagerAdapter(getActivity().getSupportFragmentManager(),
                 tabLayout.getTabCount(), fragments);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setOnTabSelectedListener(new TabSelectedListener(this));
+        tabLayout.setOnTabSelectedListener(new PlayingXiTabSelectListener(this));
 
         return view;
     }

@@ -2,10 +2,10 @@ package app.livescore;
 
 import com.google.android.material.tabs.TabLayout;
 
-public class TabSelectedListener implements TabLayout.OnTabSelectedListener {
+public class PlayingXiTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final PlayingXiFragment fragment;
 
-    public TabSelectedListener(PlayingXiFragment playingXiFragment) {
+    public PlayingXiTabSelectListener(PlayingXiFragment playingXiFragment) {
         this.fragment = playingXiFragment;
     }
 
