@@ -16,7 +16,7 @@ import com.newAds2021.adsmodels.AdsPrefernce;
 import com.orangegangsters.github.swipyrefreshlayout.library.SwipyRefreshLayout;
 
 import app.ui.AnimUtils;
-import app.live.score.adapter.MatchAdapter;
+import app.live.score.adapter.MatchResultAdapter;
 import app.recycler.ItemClickTouchListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import retrofit2.Call;
@@ -29,7 +29,7 @@ import java.util.HashMap;
 public class MatchResultFragment extends CricketBaseFragment {
     public View rootView;
     public SwipyRefreshLayout refreshLayout;
-    public MatchAdapter adapter;
+    public MatchResultAdapter adapter;
     public int page, pageSize;
     public ArrayList<PojoResultMatch.ResultMatchItem> matches;
     public RecyclerView recyclerView;
@@ -50,7 +50,7 @@ public class MatchResultFragment extends CricketBaseFragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
 
-        recyclerView.addOnItemTouchListener(new ItemClickTouchListener(getActivity(), recyclerView, new MatchItemClickListener(this)));
+        recyclerView.addOnItemTouchListener(new ItemClickTouchListener(getActivity(), recyclerView, new MatchResultClickListener(this)));
 
 
         refreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
@@ -99,7 +99,7 @@ public class MatchResultFragment extends CricketBaseFragment {
                                             matches.add(response.body().getAllMatch().get(i));
                                         } // end for
                                         Log.e(" dataMatches ", "" + matches.size());
-                                        adapter = new MatchAdapter(getActivity(), matches);
+                                        adapter = new MatchResultAdapter(getActivity(), matches);
                                         recyclerView.setAdapter(adapter);
                                         recyclerView.scrollToPosition(start);
                                         adapter.notifyDataSetChanged();

@@ -16,11 +16,11 @@ import app.adapter.MultiMatchAdapter;
 /**
  * Rows of the results list: title, the two teams and the result.
  */
-public class MatchAdapter extends RecyclerView.Adapter<MultiMatchAdapter.Holder> {
+public class MatchResultAdapter extends RecyclerView.Adapter<MultiMatchAdapter.Holder> {
     public final Context context;
     public final List<PojoResultMatch.ResultMatchItem> matches;
 
-    public MatchAdapter(Context context, List<PojoResultMatch.ResultMatchItem> matches) {
+    public MatchResultAdapter(Context context, List<PojoResultMatch.ResultMatchItem> matches) {
         this.context = context;
         this.matches = matches;
     }

@@ -11,11 +11,11 @@ import app.recycler.ItemClickTouchListener;
 /**
  * Opens DarkHomeActivity for the tapped match result.
  */
-public class MatchItemClickListener implements ItemClickTouchListener.ItemClickListener {
+public class MatchResultClickListener implements ItemClickTouchListener.ItemClickListener {
 
     public final MatchResultFragment owner;
 
-    public MatchItemClickListener(MatchResultFragment owner) {
+    public MatchResultClickListener(MatchResultFragment owner) {
         this.owner = owner;
     }
 
