@@ -15,9 +15,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class LiveMatchCallback implements Callback<ArrayList<PojoMatchMulti>> {
-    public final LiveMatchesFragment fragment;
+    public final UpcomingMatchesFragment fragment;
 
-    public LiveMatchCallback(LiveMatchesFragment fragment) {
+    public LiveMatchCallback(UpcomingMatchesFragment fragment) {
         this.fragment = fragment;
     }
 

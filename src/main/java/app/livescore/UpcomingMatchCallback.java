@@ -11,9 +11,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class UpcomingMatchCallback implements Callback<PojoUpcomingGet> {
-    public final LiveMatchesFragment fragment;
+    public final UpcomingMatchesFragment fragment;
 
-    public UpcomingMatchCallback(LiveMatchesFragment fragment) {
+    public UpcomingMatchCallback(UpcomingMatchesFragment fragment) {
         this.fragment = fragment;
     }
 

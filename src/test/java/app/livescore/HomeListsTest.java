@@ -141,7 +141,7 @@ public class HomeListsTest {
         assertFalse(navigation.getMenu().findItem(R.id.navigation_live).isVisible());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof MultiMatchFragment);
         assertTrue(selectTab(R.id.navigation_result) instanceof MatchResultFragment);
-        assertTrue(selectTab(R.id.navigation_upcoming) instanceof LiveMatchesFragment);
+        assertTrue(selectTab(R.id.navigation_upcoming) instanceof UpcomingMatchesFragment);
         assertTrue(selectTab(R.id.navigation_updates) instanceof NewsFragment);
         assertTrue(selectTab(R.id.navigation_score) instanceof MultiMatchFragment);
 
@@ -218,7 +218,7 @@ public class HomeListsTest {
     @Test
     public void upcomingListPollsLiveRowsAndFailedAnswerStopsRefresh() throws Exception {
         openHome();
-        LiveMatchesFragment upcoming = (LiveMatchesFragment) selectTab(R.id.navigation_upcoming);
+        UpcomingMatchesFragment upcoming = (UpcomingMatchesFragment) selectTab(R.id.navigation_upcoming);
         waitFor(() -> rows(upcoming.matchList) == 3 && upcoming.matches.size() == 3);
         assertEquals(3, rows(upcoming.matchList));
         assertEquals(3, upcoming.matchAdapter.getItemCount());
@@ -237,7 +237,7 @@ public class HomeListsTest {
 
         server.stop();
         selectTab(R.id.navigation_result);
-        LiveMatchesFragment failed = (LiveMatchesFragment) selectTab(R.id.navigation_upcoming);
+        UpcomingMatchesFragment failed = (UpcomingMatchesFragment) selectTab(R.id.navigation_upcoming);
         assertTrue(failed.refreshLayout.isRefreshing());
         waitFor(() -> !failed.refreshLayout.isRefreshing());
         assertFalse(failed.refreshLayout.isRefreshing());
@@ -268,7 +268,7 @@ public class HomeListsTest {
         assertEquals(1, changes[0]);
         assertFalse(fragment.refreshLayout.isRefreshing());
 
-        LiveMatchesFragment upcoming = (LiveMatchesFragment) selectTab(R.id.navigation_upcoming);
+        UpcomingMatchesFragment upcoming = (UpcomingMatchesFragment) selectTab(R.id.navigation_upcoming);
         upcoming.refreshLayout.setRefreshing(true);
         new UpcomingMatchCallback(upcoming).onResponse(null, Response.success(new Gson().fromJson("{\"success\":false}", PojoUpcomingGet.class)));
         assertFalse(upcoming.refreshLayout.isRefreshing());

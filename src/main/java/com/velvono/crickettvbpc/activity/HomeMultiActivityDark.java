@@ -24,7 +24,7 @@ import e.f.a.ui.FooterBannerLoader;
 import e.f.a.ui.HomeDialogDismissListener;
 import e.f.a.ui.HomeExitClickListener;
 import app.livescore.LiveCategoryFragment;
-import app.livescore.LiveMatchesFragment;
+import app.livescore.UpcomingMatchesFragment;
 import app.livescore.MatchResultFragment;
 import app.livescore.MultiMatchFragment;
 import app.livescore.NewsFragment;
@@ -137,9 +137,9 @@ public SharedPreferences preferences;
                 break;
 
             case R.id.navigation_upcoming:
-                currentFragment = new LiveMatchesFragment();
+                currentFragment = new UpcomingMatchesFragment();
                 item.getItemId();
-                currentFragment = new LiveMatchesFragment();
+                currentFragment = new UpcomingMatchesFragment();
                 break;
 
             case R.id.navigation_updates:

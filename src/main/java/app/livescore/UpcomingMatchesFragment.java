@@ -32,7 +32,7 @@ import e.f.a.ui.FooterBannerLoader;
  * Upcoming tab: loads the upcoming matches once into matchList (UpcomingMatchCallback), with the
  * live matches above them (LiveMatchCallback), polled every second while the tab is resumed.
  */
-public class LiveMatchesFragment extends CricketBaseFragment {
+public class UpcomingMatchesFragment extends CricketBaseFragment {
     public ArrayList<PojoMatchMulti> matches = new ArrayList<>();
     public MultiMatchAdapter matchAdapter;
     public int pollCount = 0;
@@ -88,7 +88,7 @@ public class LiveMatchesFragment extends CricketBaseFragment {
                     pollCount++;
                     try {
                         if (isNetworkAvailable())
-                            createApi("http://api.scores.example/api/values/").fetchLiveLine().enqueue(new LiveMatchCallback(LiveMatchesFragment.this));
+                            createApi("http://api.scores.example/api/values/").fetchLiveLine().enqueue(new LiveMatchCallback(UpcomingMatchesFragment.this));
                     } catch (Exception ignored) {
                     }
                 }
