@@ -100,10 +100,10 @@ public class MatchDetailsFragment extends CricketBaseFragment {
                 innings.get(0).clear();
                 innings.get(1).clear();
                 // isfirstinning is "1" on rows of the first innings.
-                for (OddsMatch.Matchst row : response.body().getPlayerslist())
+                for (OddsMatch.Matchst row : response.body().getMatchst())
                     innings.get("1".equals(row.getIsfirstinning()) ? 0 : 1).add(row);
                 for (RecyclerView page : pages) page.getAdapter().notifyDataSetChanged();
-                noDataView.setVisibility(response.body().getPlayerslist().isEmpty() ? View.VISIBLE : View.GONE);
+                noDataView.setVisibility(response.body().getMatchst().isEmpty() ? View.VISIBLE : View.GONE);
             }
 
             @Override

@@ -9,7 +9,7 @@ public class OddsMatch {
     @SerializedName("msg")
     private String msg;
     @SerializedName("Matchst")
-    private List<Matchst> playerslist = null;
+    private List<Matchst> matchst = null;
     @SerializedName("success")
     private Boolean success;
 
@@ -21,12 +21,12 @@ public class OddsMatch {
         this.msg = msg;
     }
 
-    public List<Matchst> getPlayerslist() {
-        return playerslist;
+    public List<Matchst> getMatchst() {
+        return matchst;
     }
 
-    public void setPlayerslist(List<Matchst> playerslist) {
-        this.playerslist = playerslist;
+    public void setMatchst(List<Matchst> matchst) {
+        this.matchst = matchst;
     }
 
     public Boolean getSuccess() {
