@@ -135,7 +135,7 @@ public class LiveScoreFragment extends CricketBaseFragment {
         createApi("http://api.scores.example/api/values/").fetchLiveMatch(map).enqueue(new LiveScoreCallback(this));
     }
 
-    public static void reloadMatches(LiveScoreFragment fragment) {
+    public static void reloadLiveLine(LiveScoreFragment fragment) {
         fragment.progressBar.setVisibility(View.VISIBLE);
         fragment.loadLiveLine();
         fragment.hideRefresh(fragment.swipeRefresh);

@@ -11,6 +11,6 @@ public class LiveScoreRefreshListener implements SwipeRefreshLayout.OnRefreshLis
 
     @Override
     public void onRefresh() {
-        LiveScoreFragment.reloadMatches(fragment);
+        LiveScoreFragment.reloadLiveLine(fragment);
     }
 }

@@ -28,16 +28,16 @@ public class MatchResultClickListener implements ItemClickTouchListener.ItemClic
         intent.putExtra("MatchType", "Result");
         intent.putExtra("MatchT", owner.matches.get(position).getMatchType());
         intent.putExtra("Match", owner.matches.get(position).getTitle() + "");
-        // The dialog is kept in the static MatchResultFragment.progressDialog2 and cannot be
+        // The dialog is kept in the static MatchResultFragment.adsProgressDialog and cannot be
         // cancelled by the user.
-        MatchResultFragment.progressDialog2 = new ProgressDialog(owner.getActivity());
-        MatchResultFragment.progressDialog2.setCancelable(false);
-        ProgressDialog progressDialog2 = MatchResultFragment.progressDialog2;
-        ProgressDialog progressDialog3 = MatchResultFragment.progressDialog2;
+        MatchResultFragment.adsProgressDialog = new ProgressDialog(owner.getActivity());
+        MatchResultFragment.adsProgressDialog.setCancelable(false);
+        ProgressDialog progressDialog2 = MatchResultFragment.adsProgressDialog;
+        ProgressDialog progressDialog3 = MatchResultFragment.adsProgressDialog;
         progressDialog2.setTitle("Loading Ads...");
-        MatchResultFragment.progressDialog2.setMessage("Please Wait");
-        MatchResultFragment.progressDialog2.show();
-        MatchResultFragment.progressDialog2.dismiss();
+        MatchResultFragment.adsProgressDialog.setMessage("Please Wait");
+        MatchResultFragment.adsProgressDialog.show();
+        MatchResultFragment.adsProgressDialog.dismiss();
         owner.startActivity(intent);
     }
 }

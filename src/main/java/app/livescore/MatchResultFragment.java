@@ -33,7 +33,7 @@ public class MatchResultFragment extends CricketBaseFragment {
     public int page, pageSize;
     public ArrayList<PojoResultMatch.ResultMatchItem> matches;
     public RecyclerView recyclerView;
-    public static ProgressDialog progressDialog2;
+    public static ProgressDialog adsProgressDialog;
 
     public MatchResultFragment() {
     }

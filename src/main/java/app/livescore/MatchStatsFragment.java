@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.Vector;
 
 public class MatchStatsFragment extends CricketBaseFragment {
-    public Context context2;
+    public Context activityContext;
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public LinearLayout mainLayout, noDataLayout;
@@ -81,7 +81,7 @@ public class MatchStatsFragment extends CricketBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstancesState) {
         View view = inflater.inflate(R.layout.frag_match_stats, container, false);
-        context2 = getActivity();
+        activityContext = getActivity();
 
         mainLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_mainLy);
         noDataLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_noDataLy);
@@ -105,7 +105,7 @@ public class MatchStatsFragment extends CricketBaseFragment {
                     createApi("http://scores.example/api/values/").fetchMatchStats(map).enqueue(new StatsCallback(this));
 
 
-                } else showToast(context2, getString(R.string.no_internet));
+                } else showToast(activityContext, getString(R.string.no_internet));
             } catch (Exception e) {
             }
         }

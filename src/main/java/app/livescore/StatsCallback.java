@@ -41,7 +41,7 @@ public class StatsCallback implements Callback<PojoStatsMatch> {
 
                 fragment.dismissProgress();
             } else {
-                fragment.showToast(fragment.context2, fragment.getString(R.string.api_error));
+                fragment.showToast(fragment.activityContext, fragment.getString(R.string.api_error));
                 fragment.dismissProgress();
             }
 
@@ -53,6 +53,6 @@ public class StatsCallback implements Callback<PojoStatsMatch> {
     @Override
     public void onFailure(Call<PojoStatsMatch> call, Throwable throwable) {
         fragment.dismissProgress();
-        fragment.showToast(fragment.context2, fragment.context2.getString(R.string.inter_conn_weak));
+        fragment.showToast(fragment.activityContext, fragment.activityContext.getString(R.string.inter_conn_weak));
     }
 }

@@ -31,7 +31,7 @@ import app.ui.views.TeamHeaderView;
 public class TestMatchPlayingXiFragment extends CricketBaseFragment {
 
     public ArrayList<PojoAllPlayersGet.PlayerStats> allPlayers;
-    public Context context3;
+    public Context activityContext;
     public HashMap<String, PojoAllPlayersGet.PlayerStats> playersByKey;
     public ExpandablePlaceHolderView placeHolderView;
     public SwipeRefreshLayout swipeRefresh;
@@ -44,7 +44,7 @@ public class TestMatchPlayingXiFragment extends CricketBaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.playing_xi_test, viewGroup, false);
         SharedPreferences sharedPreferences = CricketExpert.getInstance().sharedPreferences;
-        this.context3 = getActivity();
+        this.activityContext = getActivity();
         this.placeHolderView = (ExpandablePlaceHolderView) inflate.findViewById(R.id.lin_cricket_expandableView);
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         this.swipeRefresh = swipeRefreshLayout;
@@ -167,7 +167,7 @@ public class TestMatchPlayingXiFragment extends CricketBaseFragment {
                                 // Reached when getSuccess() is false.
                                 TestMatchPlayingXiFragment playingXiFragment2 = TestMatchPlayingXiFragment.this;
                                 playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
-                                playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.getString(R.string.api_error));
+                                playingXiFragment2.showToast(playingXiFragment2.activityContext, playingXiFragment2.getString(R.string.api_error));
                             } catch (Exception unused) {
                             }
                         }
@@ -177,12 +177,12 @@ public class TestMatchPlayingXiFragment extends CricketBaseFragment {
                             TestMatchPlayingXiFragment playingXiFragment2 = TestMatchPlayingXiFragment.this;
                             // Called when the request itself fails.
                             playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
-                            playingXiFragment2.showToast(playingXiFragment2.context3, playingXiFragment2.context3.getString(R.string.inter_conn_weak));
+                            playingXiFragment2.showToast(playingXiFragment2.activityContext, playingXiFragment2.activityContext.getString(R.string.inter_conn_weak));
                         }
                     });
                     return;
                 }
-                showToast(this.context3, getString(R.string.no_internet));
+                showToast(this.activityContext, getString(R.string.no_internet));
             }
         } catch (Exception unused) {
         }
