@@ -54,13 +54,13 @@ public class PlayingXiFragment extends CricketBaseFragment {
             } else if (tabLayout.getTabCount() >= 0) {
                 // Any existing tab count lands here; a missing first or second tab is skipped by
                 // the null checks.
-                TabLayout.Tab firsttab = tabLayout.getTabAt(0);
-                if (firsttab != null) {
-                    firsttab.setText(team1);
+                TabLayout.Tab firstTab = tabLayout.getTabAt(0);
+                if (firstTab != null) {
+                    firstTab.setText(team1);
                 }
-                TabLayout.Tab Secondtab = tabLayout.getTabAt(1);
-                if (Secondtab != null) {
-                    Secondtab.setText(team2);
+                TabLayout.Tab secondTab = tabLayout.getTabAt(1);
+                if (secondTab != null) {
+                    secondTab.setText(team2);
                 }
             }
         } catch (Exception e) {
@@ -171,12 +171,12 @@ public class PlayingXiFragment extends CricketBaseFragment {
                                                 // onCreateView: index 0 is Team A and index 1 is
                                                 // Team B.
                                                 TeamAFragment teamAFragment = (TeamAFragment) pagerAdapter.getItem(0);
-                                                PlayerListAdapter adapter1 = new PlayerListAdapter(teamAFragment.getActivity(), teamAPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
-                                                teamAFragment.teamRecycler.setAdapter(adapter1);
+                                                PlayerListAdapter teamAAdapter = new PlayerListAdapter(teamAFragment.getActivity(), teamAPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
+                                                teamAFragment.teamRecycler.setAdapter(teamAAdapter);
 
                                                 TeamBFragment teamBFragment = (TeamBFragment) pagerAdapter.getItem(1);
-                                                PlayerListAdapter adapter2 = new PlayerListAdapter(teamBFragment.getActivity(), teamBPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
-                                                teamBFragment.teamRecycler.setAdapter(adapter2);
+                                                PlayerListAdapter teamBAdapter = new PlayerListAdapter(teamBFragment.getActivity(), teamBPlayers, "http://scores.example/ManagePlaying/PlayerImage/");
+                                                teamBFragment.teamRecycler.setAdapter(teamBAdapter);
                                                 hideRefresh(swipeRefresh);
                                             } else {
                                                 hideRefresh(swipeRefresh);

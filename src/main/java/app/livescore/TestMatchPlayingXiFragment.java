@@ -41,17 +41,17 @@ public class TestMatchPlayingXiFragment extends CricketBaseFragment {
     public ArrayList<PojoAllPlayersGet.PlayerStats> teamBSecondXi;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        View inflate = layoutInflater.inflate(R.layout.playing_xi_test, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.playing_xi_test, container, false);
         SharedPreferences sharedPreferences = CricketExpert.getInstance().sharedPreferences;
         this.activityContext = getActivity();
-        this.placeHolderView = (ExpandablePlaceHolderView) inflate.findViewById(R.id.lin_cricket_expandableView);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) inflate.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
+        this.placeHolderView = (ExpandablePlaceHolderView) view.findViewById(R.id.lin_cricket_expandableView);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         this.swipeRefresh = swipeRefreshLayout;
         // The listener is wired before the first load so a later swipe can run loadPlayers again.
         swipeRefreshLayout.setOnRefreshListener(new TestMatchPlayingXiRefreshListener(this));
         loadPlayers();
-        return inflate;
+        return view;
     }
 
     /**
@@ -63,10 +63,10 @@ public class TestMatchPlayingXiFragment extends CricketBaseFragment {
             if (getActivity() != null) {
                 if (isNetworkAvailable()) {
                     showRefresh(this.swipeRefresh);
-                    HashMap<String, String> hashMap = new HashMap<>();
+                    HashMap<String, String> postParam = new HashMap<>();
                     // Concatenating with "" sends the id as its string form.
-                    hashMap.put("MatchId", "" + DarkHomeActivity.matchId);
-                    createApi("http://api.example/api/values/").fetchAllPlayers(hashMap).enqueue(new retrofit2.Callback<PojoAllPlayersGet>() {
+                    postParam.put("MatchId", "" + DarkHomeActivity.matchId);
+                    createApi("http://api.example/api/values/").fetchAllPlayers(postParam).enqueue(new retrofit2.Callback<PojoAllPlayersGet>() {
 
                         @Override
                         public void onResponse(retrofit2.Call<PojoAllPlayersGet> call, retrofit2.Response<PojoAllPlayersGet> response) {
@@ -165,26 +165,26 @@ public class TestMatchPlayingXiFragment extends CricketBaseFragment {
                                     return;
                                 }
                                 // Reached when getSuccess() is false.
-                                TestMatchPlayingXiFragment playingXiFragment2 = TestMatchPlayingXiFragment.this;
-                                playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
-                                playingXiFragment2.showToast(playingXiFragment2.activityContext, playingXiFragment2.getString(R.string.api_error));
-                            } catch (Exception unused) {
+                                TestMatchPlayingXiFragment fragment = TestMatchPlayingXiFragment.this;
+                                fragment.hideRefresh(fragment.swipeRefresh);
+                                fragment.showToast(fragment.activityContext, fragment.getString(R.string.api_error));
+                            } catch (Exception ignored) {
                             }
                         }
 
                         @Override
-                        public void onFailure(retrofit2.Call<PojoAllPlayersGet> call, Throwable th) {
-                            TestMatchPlayingXiFragment playingXiFragment2 = TestMatchPlayingXiFragment.this;
+                        public void onFailure(retrofit2.Call<PojoAllPlayersGet> call, Throwable t) {
+                            TestMatchPlayingXiFragment fragment = TestMatchPlayingXiFragment.this;
                             // Called when the request itself fails.
-                            playingXiFragment2.hideRefresh(playingXiFragment2.swipeRefresh);
-                            playingXiFragment2.showToast(playingXiFragment2.activityContext, playingXiFragment2.activityContext.getString(R.string.inter_conn_weak));
+                            fragment.hideRefresh(fragment.swipeRefresh);
+                            fragment.showToast(fragment.activityContext, fragment.activityContext.getString(R.string.inter_conn_weak));
                         }
                     });
                     return;
                 }
                 showToast(this.activityContext, getString(R.string.no_internet));
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
     }
 }
