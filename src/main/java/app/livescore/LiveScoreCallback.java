@@ -40,8 +40,7 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
                 // Only the first element of the body is read. An empty list throws here and ends
                 // in the outer catch.
                 String main1 = response.body().get(0).getJsondata();
-                Gson gson2 = new Gson();
-                PojoMainData model = gson2.fromJson(main1, PojoMainData.class);
+                PojoMainData model = new Gson().fromJson(main1, PojoMainData.class);
                 // appversion must be a decimal integer string. Anything else throws before any
                 // view is touched.
                 int version = Integer.parseInt(model.getJsondata().getAppversion());
@@ -55,8 +54,7 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
 
                         String jsonRuns = response.body().get(0).getJsonruns();
 
-                        Gson gson3 = new Gson();
-                        PojoJsonMainRuns modelRuns = gson3.fromJson(jsonRuns, PojoJsonMainRuns.class);
+                        PojoJsonMainRuns modelRuns = new Gson().fromJson(jsonRuns, PojoJsonMainRuns.class);
 
                         pojoRunsJson = modelRuns.getJsonruns();
 

@@ -32,9 +32,7 @@ public class MatchResultClickListener implements ItemClickTouchListener.ItemClic
         // cancelled by the user.
         MatchResultFragment.adsProgressDialog = new ProgressDialog(owner.getActivity());
         MatchResultFragment.adsProgressDialog.setCancelable(false);
-        ProgressDialog progressDialog2 = MatchResultFragment.adsProgressDialog;
-        ProgressDialog progressDialog3 = MatchResultFragment.adsProgressDialog;
-        progressDialog2.setTitle("Loading Ads...");
+        MatchResultFragment.adsProgressDialog.setTitle("Loading Ads...");
         MatchResultFragment.adsProgressDialog.setMessage("Please Wait");
         MatchResultFragment.adsProgressDialog.show();
         MatchResultFragment.adsProgressDialog.dismiss();

@@ -72,9 +72,6 @@ public class NewsFragment extends Fragment {
             newsAdapter = new NewsListAdapter(getActivity(), newsItems, new NewsClickForwarder(this));
             newsList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-            String appUrl = this.appUrl;
-            String apiKey = this.apiKey;
-
             AnimUtils.showProgressDialog(getActivity());
             // method 1 is a POST request
             requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(1, HexKeySupport.allNewsKey(appUrl), HexKeySupport.commonKeyRq(apiKey), new NewsListResponseListener(this), new NewsErrorListener(this)));

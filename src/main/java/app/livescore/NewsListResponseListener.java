@@ -31,8 +31,7 @@ public class NewsListResponseListener implements com.android.volley.Response.Lis
                 // second response adds to the first.
                 this.fragment.newsItems.add(new NewsModel(item.getString("title"), item.getString("description"), item.getString("image"), item.getString("guid"), item.getString("pubdate")));
             }
-            NewsFragment newsFragment = this.fragment;
-            newsFragment.newsList.setAdapter(newsFragment.newsAdapter);
+            fragment.newsList.setAdapter(fragment.newsAdapter);
             this.fragment.newsAdapter.notifyDataSetChanged();
             // The progress dialog is dismissed on both the success and the parse-failure path.
             AnimUtils.dismissProgressDialog();
