@@ -76,7 +76,7 @@ public class MultiMatchFragment extends CricketBaseFragment {
         matchAdapter = new MultiMatchAdapter(getActivity(), matches, "http://scores.example/ManagePlaying/TeamImages/");
         matchList.setAdapter(matchAdapter);
         matchList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        matchList.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
+        matchList.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.HORIZONTAL));
         matchList.setItemAnimator(new DefaultItemAnimator());
         matchList.addOnItemTouchListener(new ItemClickTouchListener(getActivity(), matchList, new MatchClickListener(this)));
         refreshLayout = rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);

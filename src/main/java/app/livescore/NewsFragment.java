@@ -73,8 +73,7 @@ public class NewsFragment extends Fragment {
             newsList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             AnimUtils.showProgressDialog(getActivity());
-            // method 1 is a POST request
-            requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(1, HexKeySupport.allNewsKey(appUrl), HexKeySupport.commonKeyRq(apiKey), new NewsListResponseListener(this), new NewsErrorListener(this)));
+            requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.POST, HexKeySupport.allNewsKey(appUrl), HexKeySupport.commonKeyRq(apiKey), new NewsListResponseListener(this), new NewsErrorListener(this)));
 
         }
 
