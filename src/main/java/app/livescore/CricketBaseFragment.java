@@ -107,12 +107,12 @@ public class CricketBaseFragment extends Fragment {
         if (swipeRefreshLayout != null && !swipeRefreshLayout.isRefreshing()) swipeRefreshLayout.setRefreshing(true);
     }
 
-    public ApiService createApi(String s) {
+    public ApiService createApi(String baseUrl) {
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
 
         retrofit2.Retrofit.Builder retrofitBuilder = new retrofit2.Retrofit.Builder();
-        retrofitBuilder.baseUrl(s);
+        retrofitBuilder.baseUrl(baseUrl);
         retrofitBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         // Replies come back on the main thread, as on a device, also on a plain JVM host.
         retrofitBuilder.callbackExecutor(new Handler(android.os.Looper.getMainLooper())::post);
@@ -162,8 +162,8 @@ public class CricketBaseFragment extends Fragment {
         progressDialog.show();
     }
 
-    public void showToast(Context context, String string) {
-        if (getActivity() != null) Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+    public void showToast(Context context, String message) {
+        if (getActivity() != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -39,8 +39,8 @@ public class LiveScoreCallback implements Callback<java.util.ArrayList<PojoLiveG
 
                 // Only the first element of the body is read. An empty list throws here and ends
                 // in the outer catch.
-                String main1 = response.body().get(0).getJsondata();
-                PojoMainData model = new Gson().fromJson(main1, PojoMainData.class);
+                String jsonData = response.body().get(0).getJsondata();
+                PojoMainData model = new Gson().fromJson(jsonData, PojoMainData.class);
                 // appversion must be a decimal integer string. Anything else throws before any
                 // view is touched.
                 int version = Integer.parseInt(model.getJsondata().getAppversion());

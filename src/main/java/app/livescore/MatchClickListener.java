@@ -20,8 +20,8 @@ public class MatchClickListener implements ItemClickTouchListener.ItemClickListe
     @Override
     public void onItemClick(View view, final int position) {
         try {
-            Intent i = new Intent(fragment.getActivity(), DarkHomeActivity.class);
-            i.putExtra("MatchId", "" + fragment.matches.get(position).getMatchid());
+            Intent intent = new Intent(fragment.getActivity(), DarkHomeActivity.class);
+            intent.putExtra("MatchId", "" + fragment.matches.get(position).getMatchid());
             String sConvertedResponse = "";
             if (fragment.matches.get(position).getJsondata().length() > 0) {
                 sConvertedResponse = fragment.matches.get(position).getJsondata();
@@ -50,24 +50,24 @@ public class MatchClickListener implements ItemClickTouchListener.ItemClickListe
                             }
                         }
 
-                        i.putExtra("Match", fragment.matchTitle);
-                        i.putExtra("MatchType", "Live");
+                        intent.putExtra("Match", fragment.matchTitle);
+                        intent.putExtra("MatchType", "Live");
 
                     }
                 } else {
-                    i.putExtra("MatchType", "Result");
+                    intent.putExtra("MatchType", "Result");
                     PojoMatchMulti matchesResult = fragment.matches.get(position);
                     String matchTitle = matchesResult.getTitle();
-                    i.putExtra("Match", matchTitle);
+                    intent.putExtra("Match", matchTitle);
                 }
             } else {
-                i.putExtra("MatchType", "Result");
+                intent.putExtra("MatchType", "Result");
                 PojoMatchMulti matchesResult = fragment.matches.get(position);
                 String matchTitle = matchesResult.getTitle();
-                i.putExtra("Match", matchTitle);
+                intent.putExtra("Match", matchTitle);
             }
-            i.putExtra("MatchT", "" + fragment.matches.get(position).getMatchtype());
-            fragment.startActivity(i);
+            intent.putExtra("MatchT", "" + fragment.matches.get(position).getMatchtype());
+            fragment.startActivity(intent);
         } catch (Exception ignored) {
 
         }

@@ -37,35 +37,35 @@ public class MatchStatsFragment extends CricketBaseFragment {
         StatsPagerAdapter adapter = new StatsPagerAdapter(getActivity().getSupportFragmentManager());
 
         if (stats.get(0).getStat1Name() != null && stats.get(0).getStat1Name().length() > 0) {
-            Fragment webView = new WebViewFragment();
+            Fragment webViewFragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", stats.get(0).getStat1Descr());
-            webView.setArguments(bundle);
+            webViewFragment.setArguments(bundle);
             String title = stats.get(0).getStat1Name();
             stats.get(0).getStat1Descr();
-            adapter.fragmentList.add(webView);
+            adapter.fragmentList.add(webViewFragment);
             adapter.titleList.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (stats.get(0).getStat2Name() != null && stats.get(0).getStat2Name().length() > 0) {
-            Fragment webView = new WebViewFragment();
+            Fragment webViewFragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", stats.get(0).getStat2Descr());
-            webView.setArguments(bundle);
+            webViewFragment.setArguments(bundle);
             String title = stats.get(0).getStat2Name();
             stats.get(0).getStat2Descr();
-            adapter.fragmentList.add(webView);
+            adapter.fragmentList.add(webViewFragment);
             adapter.titleList.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
         if (stats.get(0).getStat3Name() != null && stats.get(0).getStat3Name().length() > 0) {
-            Fragment webView = new WebViewFragment();
+            Fragment webViewFragment = new WebViewFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("webViewData", stats.get(0).getStat3Descr());
-            webView.setArguments(bundle);
+            webViewFragment.setArguments(bundle);
             String title = stats.get(0).getStat3Name();
             stats.get(0).getStat3Descr();
-            adapter.fragmentList.add(webView);
+            adapter.fragmentList.add(webViewFragment);
             adapter.titleList.add(title);
             Log.e(" addFragment ", " addFragment ");
         }
