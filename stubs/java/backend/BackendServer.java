@@ -59,8 +59,8 @@ public class BackendServer implements HttpHandler {
 
     /** Runs until killed: java backend.BackendServer [port] (default 8089), from the project folder. */
     public static void main(String[] args) throws IOException {
-        BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
-        System.out.println("Backend stand-in on http://127.0.0.1:" + s.port() + "/");
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Backend stand-in on http://127.0.0.1:" + backend.port() + "/");
     }
 
     private static JsonElement read(String name) throws IOException {
@@ -68,10 +68,10 @@ public class BackendServer implements HttpHandler {
     }
 
     @Override
-    public void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath();
+    public void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
-        JsonObject body = body(ex.getRequestBody());
+        JsonObject body = body(exchange.getRequestBody());
         JsonElement answer = null;
         if (path.startsWith("/api/values/")) {
             answer = scores(name, body);
@@ -80,13 +80,13 @@ public class BackendServer implements HttpHandler {
         } else if (name.equals("details")) {
             answer = newsDetails(text(body, "guid", ""));
         } else if (path.contains("/ManagePlaying/") || name.endsWith(".png") || name.endsWith(".jpg")) {
-            send(ex, 200, "image/png", png);
+            send(exchange, 200, "image/png", png);
             return;
         }
         if (answer == null) {
-            send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+            send(exchange, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
         } else {
-            send(ex, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+            send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -161,9 +161,9 @@ public class BackendServer implements HttpHandler {
     /** The list fields of a match (its plain values), without its nested details. */
     private static JsonObject row(JsonObject match) {
         JsonObject row = new JsonObject();
-        for (Map.Entry<String, JsonElement> e : match.entrySet()) {
-            if (e.getValue().isJsonPrimitive()) {
-                row.add(e.getKey(), e.getValue());
+        for (Map.Entry<String, JsonElement> field : match.entrySet()) {
+            if (field.getValue().isJsonPrimitive()) {
+                row.add(field.getKey(), field.getValue());
             }
         }
         return row;
@@ -193,11 +193,11 @@ public class BackendServer implements HttpHandler {
     }
 
     private static JsonObject answer(String key, JsonArray list) {
-        JsonObject o = new JsonObject();
-        o.add(key, list);
-        o.addProperty("msg", list.size() > 0 ? "Success" : "No data found");
-        o.addProperty("success", true);
-        return o;
+        JsonObject reply = new JsonObject();
+        reply.add(key, list);
+        reply.addProperty("msg", list.size() > 0 ? "Success" : "No data found");
+        reply.addProperty("success", true);
+        return reply;
     }
 
     private JsonObject newsList() {
@@ -207,38 +207,38 @@ public class BackendServer implements HttpHandler {
             item.remove("big-image");
             items.add(item);
         }
-        JsonObject o = new JsonObject();
-        o.add("espn_news", items);
-        return o;
+        JsonObject reply = new JsonObject();
+        reply.add("espn_news", items);
+        return reply;
     }
 
     private JsonObject newsDetails(String guid) {
-        JsonObject o = new JsonObject();
-        o.addProperty("big-image", "");
-        o.add("details", new JsonArray());
+        JsonObject reply = new JsonObject();
+        reply.addProperty("big-image", "");
+        reply.add("details", new JsonArray());
         for (JsonElement n : news) {
             if (n.getAsJsonObject().get("guid").getAsString().equals(guid)) {
-                o.add("big-image", n.getAsJsonObject().get("big-image"));
-                o.add("details", n.getAsJsonObject().get("details"));
+                reply.add("big-image", n.getAsJsonObject().get("big-image"));
+                reply.add("details", n.getAsJsonObject().get("details"));
             }
         }
-        return o;
+        return reply;
     }
 
     private static JsonObject body(InputStream in) throws IOException {
-        String s = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        JsonElement e = s.isEmpty() ? null : JsonParser.parseString(s);
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        String content = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        JsonElement parsed = content.isEmpty() ? null : JsonParser.parseString(content);
+        return parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
     }
 
-    private static String text(JsonObject o, String key, String fallback) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : fallback;
+    private static String text(JsonObject object, String key, String fallback) {
+        return object.has(key) && !object.get(key).isJsonNull() ? object.get(key).getAsString() : fallback;
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream out = ex.getResponseBody()) {
+    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
