@@ -49,7 +49,7 @@ public class CricketBaseFragment extends Fragment {
             final Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Translucent_NoTitleBar);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.popup_ads);
-            ImageView imageView = (ImageView) dialog.findViewById(R.id.lin_cricket_img_newsCustom);
+            ImageView imageView = dialog.findViewById(R.id.lin_cricket_img_newsCustom);
             if (!TextUtils.isEmpty(imageUrl))
                 com.bumptech.glide.Glide.with(CricketExpert.getInstance()).load(imageUrl).into(imageView);
 
@@ -68,7 +68,7 @@ public class CricketBaseFragment extends Fragment {
             imageView.setOnClickListener(new PopupClickListener(this));
 
 
-            LinearLayout closeBtn = (LinearLayout) dialog.findViewById(R.id.lin_cricket_imageView_close);
+            LinearLayout closeBtn = dialog.findViewById(R.id.lin_cricket_imageView_close);
             closeBtn.setOnClickListener(new View.OnClickListener() {
 
                 @Override

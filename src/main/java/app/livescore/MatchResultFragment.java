@@ -44,7 +44,7 @@ public class MatchResultFragment extends CricketBaseFragment {
 
         matches = new ArrayList<>();
 
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.lin_cricket_recyclerMatches);
+        recyclerView = rootView.findViewById(R.id.lin_cricket_recyclerMatches);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -53,7 +53,7 @@ public class MatchResultFragment extends CricketBaseFragment {
         recyclerView.addOnItemTouchListener(new ItemClickTouchListener(getActivity(), recyclerView, new MatchResultClickListener(this)));
 
 
-        refreshLayout = (SwipyRefreshLayout) rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
+        refreshLayout = rootView.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         refreshLayout.setOnRefreshListener(new MatchResultRefreshListener(this));
 
         refreshLayout.setColorSchemeResources(

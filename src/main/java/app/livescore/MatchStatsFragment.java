@@ -83,15 +83,15 @@ public class MatchStatsFragment extends CricketBaseFragment {
         View view = inflater.inflate(R.layout.frag_match_stats, container, false);
         activityContext = getActivity();
 
-        mainLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_mainLy);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_noDataLy);
+        mainLayout = view.findViewById(R.id.lin_cricket_mainLy);
+        noDataLayout = view.findViewById(R.id.lin_cricket_noDataLy);
 
         // Adding Tab
-        tabLayout = (TabLayout) view.findViewById(R.id.lin_cricket_sliding_tabs);
-        viewPager = (ViewPager) view.findViewById(R.id.lin_cricket_viewPager);
+        tabLayout = view.findViewById(R.id.lin_cricket_sliding_tabs);
+        viewPager = view.findViewById(R.id.lin_cricket_viewPager);
         tabLayout.setupWithViewPager(viewPager);
 
-        matchDetail = (TextView) view.findViewById(R.id.lin_cricket_matchDetail);
+        matchDetail = view.findViewById(R.id.lin_cricket_matchDetail);
 
 
         if (getActivity() != null) {

@@ -50,7 +50,7 @@ public class NewsFragment extends Fragment {
         requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
 
 
-        newsList = (RecyclerView) root.findViewById(R.id.rvNews);
+        newsList = root.findViewById(R.id.rvNews);
 
         if (!NetworkChecks.isConnected(getActivity())) {
             showAlert("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");

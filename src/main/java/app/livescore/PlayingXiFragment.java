@@ -87,13 +87,13 @@ public class PlayingXiFragment extends CricketBaseFragment {
 
 
         context = getActivity();
-        mainLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_main_LL);
-        noDataLayout = (LinearLayout) view.findViewById(R.id.lin_cricket_noDataLy);
-        tabLayout = (TabLayout) view.findViewById(R.id.lin_cricket_tabLayout);
-        tabLayout = (TabLayout) view.findViewById(R.id.lin_cricket_tabLayout);
-        viewPager = (ViewPagerNonSwipeable) view.findViewById(R.id.lin_cricket_pager);
+        mainLayout = view.findViewById(R.id.lin_cricket_main_LL);
+        noDataLayout = view.findViewById(R.id.lin_cricket_noDataLy);
+        tabLayout = view.findViewById(R.id.lin_cricket_tabLayout);
+        tabLayout = view.findViewById(R.id.lin_cricket_tabLayout);
+        viewPager = view.findViewById(R.id.lin_cricket_pager);
 
-        swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
+        swipeRefresh = view.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
         // Pulling to refresh repeats the same request and rebuilds both player adapters.
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             public void onRefresh() {

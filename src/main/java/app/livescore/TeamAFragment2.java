@@ -19,7 +19,7 @@ public class TeamAFragment2 extends CricketBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstancesState) {
         View view = inflater.inflate(R.layout.frag_team, container, false);
 
-        teamRecycler = (RecyclerView) view.findViewById(R.id.lin_cricket_recycler_TeamA);
+        teamRecycler = view.findViewById(R.id.lin_cricket_recycler_TeamA);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         teamRecycler.setLayoutManager(mLayoutManager);
