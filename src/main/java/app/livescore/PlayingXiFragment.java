@@ -90,7 +90,6 @@ public class PlayingXiFragment extends CricketBaseFragment {
         mainLayout = view.findViewById(R.id.lin_cricket_main_LL);
         noDataLayout = view.findViewById(R.id.lin_cricket_noDataLy);
         tabLayout = view.findViewById(R.id.lin_cricket_tabLayout);
-        tabLayout = view.findViewById(R.id.lin_cricket_tabLayout);
         viewPager = view.findViewById(R.id.lin_cricket_pager);
 
         swipeRefresh = view.findViewById(R.id.lin_cricket_swipe_RefreshLayout);
